@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.Menu
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnticipateOvershootInterpolator
@@ -44,9 +45,13 @@ import com.dorsalix.photo.videomaker.videoeditor.stickers.StickerImageModel
 import com.dorsalix.photo.videomaker.videoeditor.stickers.StickerImageView
 import com.dorsalix.photo.videomaker.videoeditor.stickers.StickerTextModel
 import com.dorsalix.photo.videomaker.videoeditor.stickers.StickerTextView
+import com.dorsalix.photo.videomaker.videoeditor.stickers.StickersColorAdapter
+import com.dorsalix.photo.videomaker.videoeditor.stickers.TextEditorBottomSheet
 import com.dorsalix.photo.videomaker.videoeditor.stickers.TextEditorDialog
+import com.dorsalix.photo.videomaker.videoeditor.stickers.UtilStickerColors
 import com.dorsalix.photo.videomaker.videoeditor.ui.stickersmodule.ActivityStickersMain
 import com.dorsalix.photo.videomaker.videoeditor.ui.stickersmodule.models.ModelStickerSelected
+import com.dorsalix.photo.videomaker.videoeditor.ui.videoeditor.fragments.FragmentTextEditor
 import com.hashim.hadmanager.adsmodule.customadview.HnativeBannerView
 import com.theartofdev.edmodo.cropper.CropImage
 
@@ -69,7 +74,7 @@ import timber.log.Timber
 
 class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClickListener ,
     BSSPropertiesFragment.Properties, EmojisFragment.EmojiListener,
-    StickersBottomSheetFragment.StickerListener, ToolsAdapter.OnItemSelected, FilterListeners {
+    StickersBottomSheetFragment.StickerListener, ToolsAdapter.OnItemSelected, FilterListeners, TextEditorBottomSheet.BottomSheetListener {
 
     lateinit var mPhotoEditor: PhotoEditor
     private lateinit var mPhotoEditorView: PhotoEditorView
@@ -117,7 +122,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                     val width = (bitmap1 * 0.7).toInt()
                     val height = (bitmap2 * 0.7).toInt()
                     val createScaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
-                    mPhotoEditorView.getSource().setImageBitmap(createScaledBitmap)
+                    mPhotoEditorView.source.setImageBitmap(createScaledBitmap)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // On a decode failure the message is shown and the editor stays open with no
@@ -149,6 +154,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
         setContentView(R.layout.activity_photo_editor)
         initToolbar()
         initViews()
+        arrayListColor = UtilStickerColors.getColors(this)
         mPropertiesBSFragment = BSSPropertiesFragment()
         val mEmojiBSFragment = EmojisFragment()
         val mStickerBSFragment = StickersBottomSheetFragment()
@@ -245,6 +251,25 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
 
     override fun onStopViewChangeListener(viewType: ViewType) {
         Timber.d("onStopViewChangeListener() called with: viewType = [$viewType]")
+    }
+
+    override fun onTouchSourceImage(event: MotionEvent) {}
+
+    override fun openTextColorPicker() = showColorPicker(1)
+
+    override fun openBackgroundColorPicker() = showColorPicker(2)
+
+    override fun onCancelClick() {}
+
+    /**
+     * Palette of arrayListColor; a tap recolours the selected text sticker through updateTextColor
+     * (option 1) or changeBackgroudColor (option 2), which report the colour back to its sheet.
+     */
+    private fun showColorPicker(option: Int) {
+        val colors = RecyclerView(this)
+        colors.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        colors.adapter = StickersColorAdapter(this, arrayListColor, option, false)
+        AlertDialog.Builder(this).setView(colors).setPositiveButton("Done", null).show()
     }
 
     override fun onClick(view: View) {
@@ -349,7 +374,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                         // Stored so shareImage has a file to send; it stays null until a save
                         // succeeds.
                         mSaveImageUri = Uri.fromFile(File(imagePath))
-                        mPhotoEditorView.getSource().setImageURI(mSaveImageUri)
+                        mPhotoEditorView.source.setImageURI(mSaveImageUri)
                         val returnIntent =  Intent()
                         returnIntent.putExtra("path", imagePath)
                         returnIntent.putExtra("position", positon);
@@ -381,13 +406,13 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                 // For ACTION_IMAGE_CAPTURE without an output URI, the camera returns only a small
                 // thumbnail in the "data" extra, so the canvas gets that thumbnail.
                 val photo = data!!.extras!!["data"] as Bitmap?
-                mPhotoEditorView.getSource().setImageBitmap(photo)
+                mPhotoEditorView.source.setImageBitmap(photo)
             } else if (requestCode == PICK_REQUEST) {
                 try {
                     mPhotoEditor.clearAllViews()
                     val uri = data!!.data
                     val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
-                    mPhotoEditorView.getSource().setImageBitmap(bitmap)
+                    mPhotoEditorView.source.setImageBitmap(bitmap)
                 } catch(e : IOException) {
                     e.printStackTrace()
                 }
@@ -400,7 +425,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                         // The bitmap is posted to the view's queue, so it is set after the current
                         // callback returns.
                         mPhotoEditorView.post(Runnable {
-                            mPhotoEditorView.getSource().setImageBitmap(bitmap)
+                            mPhotoEditorView.source.setImageBitmap(bitmap)
                         })
                     } catch (e : Exception) {
                         e.printStackTrace()
@@ -456,7 +481,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                 100,
                 0,
                 255,
-                (textViewSticker.dataListModel[textViewSticker.selectedIndex] as StickerTextModel).textOpacity.roundToInt()
+                (textViewSticker.dataListModel[textViewSticker.selectedIndex] as StickerTextModel).textOpacity
             ).toInt()
         )
         (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).getTextView()
@@ -483,7 +508,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                 100,
                 0,
                 255,
-                (textViewSticker.dataListModel[textViewSticker.selectedIndex] as StickerTextModel).bgOpacity.roundToInt()
+                (textViewSticker.dataListModel[textViewSticker.selectedIndex] as StickerTextModel).bgOpacity
             ).toInt()
         )
         (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).getTextView()
@@ -502,7 +527,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
     }
 
     override fun onColorChanged(colorCode: Int) {
-        mPhotoEditor.setBrushColor(colorCode)
+        mPhotoEditor.brushColor = colorCode
     }
 
 
@@ -511,7 +536,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
     }
 
     override fun onBrushSizeChanged(brushSize: Int) {
-        mPhotoEditor.setBrushSize((brushSize).toFloat())
+        mPhotoEditor.brushSize = (brushSize).toFloat()
     }
 
     override fun onEmojiClick(emojiUnicode: String) {

@@ -68,6 +68,7 @@ class ActivityPickPhotos : AppCompatActivity() {
                 is PickPhotosViewState.OnLaunchInent ->{
                     hHandleGoBackEvent(_pickPhotosViewState)
                 }
+                else -> {}
             }
         }
     }

@@ -122,12 +122,12 @@ class ActivitySwap : AppCompatActivity(),
                 } else {
                     val it = Intent(this, ActivityVideoEditor::class.java)
                     val bundle = Bundle()
-                    bundle.putStringArrayList("IMAGE_ARR", paths)
+                    bundle.putString("IMAGE_ARR", hConvertListToString(paths!!))
                     MyApplication.isFromEditorActivityApp = false
 
                     bundle.putString("IMAGE", hConvertListToString(imageList))
                     Timber.d("Case 2")
-                    it.putExtra("IMAGE", bundle)
+                    it.putExtras(bundle)
                     startActivityForResult(it, 101)
                     finish()
                 }
@@ -159,7 +159,7 @@ class ActivitySwap : AppCompatActivity(),
             val imgListJson: String? = extras?.getString("IMAGE")
             imgListJson?.let {
                 // This replaces the list object outright rather than adding to it.
-                imageList = hConvertStringToList(it)
+                imageList = hConvertStringToList(it).toMutableList()
             }
         }
     }

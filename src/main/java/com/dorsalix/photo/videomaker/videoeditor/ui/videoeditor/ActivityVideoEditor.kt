@@ -136,7 +136,7 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
             // where it was opened from either way.
             MyApplication.isFromEditorActivityApp = true
             bundle.putString("IMAGE", imageList?.let { hConvertListToString(it) })
-            intent.putExtra("IMAGE", bundle)
+            intent.putExtras(bundle)
             startActivity(intent)
 
             // The interstitial is requested after the swap screen has been started.
@@ -414,11 +414,11 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
             mFrameView = view as MovieFrameView
             mFrameView!!.visibility = View.GONE
             mFrameView!!.setItemList(frame_list)
-            mFrameView!!.setFilterCallback(object : MovieFrameView.FrameCallback {
+            mFrameView!!.setFilterCallback(object : MovieFrameView.FilterCallback {
                 // A frame of 0 clears the background and marks no frame. For other frames,
                 // isFrameApplied and frameDrawable are set before decoding, so they stay set even
                 // if setBackgroundResource runs out of memory.
-                override fun onFrameChanged(frame: Int) {
+                override fun onFrameSelect(frame: Int) {
                     if (frame == 0) {
                         isFrameApplied = false
                         frameDrawable = 0
@@ -575,6 +575,7 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
      * so they receive the full lists.
      */
     private fun addFramesToArray() {
+        frame_list.add(0)
         frame_list.add(R.drawable.frame_m1)
         frame_list.add(R.drawable.frame_m_2)
         frame_list.add(R.drawable.frame_m_3)

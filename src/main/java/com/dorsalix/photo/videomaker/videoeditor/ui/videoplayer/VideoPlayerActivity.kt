@@ -20,14 +20,14 @@ import com.dorsalix.photo.videomaker.videoeditor.adutils.MyApplication
 import com.dorsalix.photo.videomaker.videoeditor.apputils.AppSharedPrefs
 import com.dorsalix.photo.videomaker.videoeditor.databinding.DeleteDialogBinding
 import com.dorsalix.photo.videomaker.videoeditor.databinding.VideoPlayerActivityBinding
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
@@ -86,9 +86,9 @@ class VideoPlayerActivity : AppCompatActivity() {
 
     private fun initVideoControls() {
         val bandwidthMeter: BandwidthMeter = DefaultBandwidthMeter()
-        val trackSelectionFactory: TrackSelection.Factory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val trackSelectionFactory: ExoTrackSelection.Factory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        simpleExoPlayer = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
         extractorsFactory = DefaultExtractorsFactory()
     }
 
@@ -99,7 +99,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             // A null path throws here and is caught below, leaving the player unprepared.
             val videoUri = Uri.fromFile(File(filePath!!))
             val mediaSource =
-                ExtractorMediaSource(videoUri, dataSourceFactory, extractorsFactory, null, null)
+                ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri))
             binding.videoPlay .player = simpleExoPlayer
             simpleExoPlayer!!.prepare(mediaSource)
             // The video is prepared paused, so playback starts only when the user presses play.

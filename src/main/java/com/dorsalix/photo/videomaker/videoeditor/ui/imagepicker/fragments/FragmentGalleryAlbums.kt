@@ -47,6 +47,7 @@ class FragmentGalleryAlbums : Fragment() {
                     hSetupView(it)
 
                 }
+                else -> {}
             }
         }
     }

@@ -52,6 +52,7 @@ class FragmentGalleryImages : Fragment() {
                 is PickPhotosViewState.OnFoldersRetrieved -> {
 
                 }
+                else -> {}
             }
         }
     }

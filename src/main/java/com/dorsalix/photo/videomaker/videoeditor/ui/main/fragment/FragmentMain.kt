@@ -39,7 +39,7 @@ class FragmentMain : Fragment() {
     private var imageFilePath: String? = null
     private val viewModelMain: ViewModelMain by viewModels()
     var mLastClickTime: Long = 0
-    private val filesList: MutableList<VideoFileModel> =
+    private val filesList: MutableList<VideoFileModel?> =
         ArrayList()
     var prefs: AppSharedPrefs? = null
     var permissions = arrayOf(

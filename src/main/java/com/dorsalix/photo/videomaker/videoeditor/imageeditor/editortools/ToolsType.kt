@@ -1,0 +1,5 @@
+package com.dorsalix.photo.videomaker.videoeditor.imageeditor.editortools
+
+enum class ToolsType {
+    BRUSH, TEXT, ERASER, FILTER, STICKER, SAVE
+}

@@ -1,0 +1,130 @@
+package com.dorsalix.photo.videomaker.videoeditor.ui.imagepicker
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import com.dorsalix.photo.videomaker.videoeditor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PickPhotosViewModelTest {
+    /** Stands for the media provider: the device's images, newest first. */
+    class FakeMediaProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(
+            uri: Uri, projection: Array<out String>?, selection: String?,
+            selectionArgs: Array<out String>?, sortOrder: String?
+        ): Cursor = MatrixCursor(
+            arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+        ).apply {
+            addRow(arrayOf("/sd/DCIM/Camera/a.jpg", "Camera"))
+            addRow(arrayOf("/sd/Pictures/Shots/b.png", "Shots"))
+            addRow(arrayOf("/sd/DCIM/Camera/c.jpg", "Camera"))
+        }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(
+            uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?
+        ) = 0
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val states = ArrayList<PickPhotosViewState>()
+    private lateinit var viewModel: PickPhotosViewModel
+
+    @Before
+    fun setUp() {
+        Robolectric.buildContentProvider(FakeMediaProvider::class.java).create(MediaStore.AUTHORITY)
+        viewModel = PickPhotosViewModel(app)
+        viewModel.hPickPhotosViewStateLd.observeForever { states.add(it) }
+    }
+
+    private fun picked() = (states.last() as PickPhotosViewState.OnImagePicked).hPickedImage
+    private fun launch() = states.last() as PickPhotosViewState.OnLaunchInent
+
+    @Test
+    fun foldersAndImagesComeFromTheMediaStoreRows() {
+        viewModel.hFetchGalleryPhotos(Intent().putExtra("imgList", hConvertListToString(listOf("/sd/x.jpg"))))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (states.size < 3 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val camera = GalleryFolders("Camera", mutableListOf("/sd/DCIM/Camera/a.jpg", "/sd/DCIM/Camera/c.jpg"))
+        val shots = GalleryFolders("Shots", mutableListOf("/sd/Pictures/Shots/b.png"))
+        assertEquals(
+            listOf(
+                PickPhotosViewState.OnImagePicked(mutableListOf("/sd/x.jpg")),
+                PickPhotosViewState.OnFoldersRetrieved(mutableListOf(camera, shots)),
+                PickPhotosViewState.OnFoldersImagesRetrieved(camera.hImagePathsList)
+            ),
+            states
+        )
+        viewModel.hChangeFolder(1)
+        assertEquals(PickPhotosViewState.OnFoldersImagesRetrieved(shots.hImagePathsList), states.last())
+    }
+
+    @Test
+    fun tapPicksOrUnpicksAndCancelOnlyRemoves() {
+        viewModel.hAddRemoveClearImages("a")
+        viewModel.hAddRemoveClearImages("b")
+        assertEquals(listOf("a", "b"), picked())
+        viewModel.hAddRemoveClearImages("a")
+        assertEquals(listOf("b"), picked())
+        viewModel.hAddRemoveClearImages("c", true)
+        assertEquals(listOf("b"), picked())
+        viewModel.hAddRemoveClearImages("b", true)
+        assertEquals(emptyList<String>(), picked())
+    }
+
+    @Test
+    fun clearEmptiesThePickedList() {
+        viewModel.hAddRemoveClearImages("a")
+        viewModel.hAddRemoveClearImages("b")
+        viewModel.hClearAllImages()
+        assertEquals(emptyList<String>(), picked())
+        viewModel.hAddRemoveClearImages("c")
+        assertEquals(listOf("c"), picked())
+    }
+
+    @Test
+    fun withoutPicksBackClosesAndNextOnlySaysNullimg() {
+        viewModel.hGoBack()
+        assertEquals(false, launch().hGoBack)
+        viewModel.hGoNext()
+        assertEquals(app.getString(R.string.nullimg), launch().hMessage)
+        assertNull(launch().hIntent)
+        assertNull(launch().hGoBack)
+    }
+
+    @Test
+    fun withPicksBackAsksAndNextOpensSwapWithThePaths() {
+        viewModel.hAddRemoveClearImages("a")
+        viewModel.hAddRemoveClearImages("b")
+        viewModel.hGoBack()
+        assertEquals(true, launch().hGoBack)
+        viewModel.hGoNext()
+        val intent = launch().hIntent!!
+        assertEquals("com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap", intent.component!!.className)
+        assertEquals(listOf("a", "b"), hConvertStringToList(intent.getStringExtra("IMAGE")!!))
+        assertNull(launch().hGoBack)
+    }
+}
