@@ -1,8 +1,8 @@
 #!/bin/bash
 # The Android build steps Maven lacks, run by maven-antrun in generate-sources:
 # unpacks each AAR's classes onto the class output, links src/main/res with the AARs' res by Debian's aapt2
-# into target/resources.ap_ and R classes (ids of the two R files in the tree pinned), stages the sources
-# (src/main/java and each stubs/ folder, less build/exclude-sources.txt) and writes Robolectric's test_config.properties.
+# into target/resources.ap_ and R classes (ids of the two R files in the tree pinned) and writes Robolectric's
+# test_config.properties.
 # Arguments: the AARs of the main code and those of the tests, colon separated.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -55,15 +55,7 @@ aapt2 link -I $FW --manifest src/main/AndroidManifest.xml "${links[@]}" $T/res-z
   --auto-add-overlay --warn-manifest-validation --java $T/generated-sources/r --extra-packages "$extra" --stable-ids $T/stable-ids.txt \
   -o $T/resources.ap_
 
-# 3. sources: src/main/java and every stubs/ folder, less what build/exclude-sources.txt names
-rm -rf $T/staged-src; mkdir -p $T/staged-src
-cp -r src/main/java/. $T/staged-src/
-for s in stubs/*/; do [ -d "$s" ] && cp -r "$s". $T/staged-src/; done
-if [ -f build/exclude-sources.txt ]; then
-  for f in $(sed '/^#/d' build/exclude-sources.txt); do rm -rf $T/staged-src/$f; done
-fi
-
-# 4. Robolectric reads the binary resources through this file on the test class path
+# 3. Robolectric reads the binary resources through this file on the test class path
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
