@@ -23,6 +23,7 @@ import com.dorsalix.photo.videomaker.videoeditor.helperclasses.MovieTransferView
 import com.dorsalix.photo.videomaker.videoeditor.helperclasses.TransferItem;
 import com.dorsalix.photo.videomaker.videoeditor.interfaces.IDemoView;
 import com.dorsalix.photo.videomaker.videoeditor.ui.videoeditor.models.ModelStickers;
+import com.dorsalix.photo.videomaker.videoeditor.ui.videoplayer.VideoPlayerActivity;
 import com.hw.photomovie.PhotoMovieFactory;
 import com.hw.photomovie.PhotoMoviePlayer;
 import com.hw.photomovie.model.PhotoSource;
@@ -172,9 +173,7 @@ public class VideoConvertor implements MovieFilterView.FilterCallback, MovieTran
                 mRender.setOverlay(null);
                 dialog.dismiss();
                 if (success) {
-                    // Named by class name: the player screen compiles only with the other screens.
-                    Intent intent = new Intent().setClassName(activity,
-                            "com.dorsalix.photo.videomaker.videoeditor.ui.videoplayer.VideoPlayerActivity");
+                    Intent intent = new Intent(activity, VideoPlayerActivity.class);
                     intent.putExtra("video", outputPath);
                     activity.startActivityForResult(intent, REQUEST_PLAYER);
                 } else {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dorsalix.photo.videomaker.videoeditor.R
+import com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -113,11 +114,7 @@ class PickPhotosViewModel(application: Application) : AndroidViewModel(applicati
                 hMessage = getApplication<Application>().getString(R.string.nullimg)
             )
         } else {
-            // Named by class name: the arrange screen compiles only with the other screens.
-            val hIntent = Intent().setClassName(
-                getApplication<Application>(),
-                "com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap"
-            )
+            val hIntent = Intent(getApplication(), ActivitySwap::class.java)
             hIntent.putExtra("IMAGE", hConvertListToString(hPickedImageList))
             hPickPhotosViewStateMld.value = PickPhotosViewState.OnLaunchInent(hIntent = hIntent)
         }

@@ -1,6 +1,5 @@
 package com.dorsalix.photo.videomaker.videoeditor.ui.imagepicker
 
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -10,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import com.dorsalix.photo.videomaker.videoeditor.R
+import com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -19,10 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PickPhotosViewModelTest {
     /** Stands for the media provider: the device's images, newest first. */
     class FakeMediaProvider : ContentProvider() {
@@ -123,7 +121,7 @@ class PickPhotosViewModelTest {
         assertEquals(true, launch().hGoBack)
         viewModel.hGoNext()
         val intent = launch().hIntent!!
-        assertEquals("com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap", intent.component!!.className)
+        assertEquals(ActivitySwap::class.java.name, intent.component!!.className)
         assertEquals(listOf("a", "b"), hConvertStringToList(intent.getStringExtra("IMAGE")!!))
         assertNull(launch().hGoBack)
     }

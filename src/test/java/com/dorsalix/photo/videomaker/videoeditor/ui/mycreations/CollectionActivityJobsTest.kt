@@ -1,0 +1,154 @@
+package com.dorsalix.photo.videomaker.videoeditor.ui.mycreations
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.core.content.FileProvider
+import androidx.core.view.children
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dorsalix.photo.videomaker.videoeditor.R
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.resetLibraryCaches
+import com.dorsalix.photo.videomaker.videoeditor.ui.mycreations.viewholder.VHCreations
+import com.dorsalix.photo.videomaker.videoeditor.ui.videoplayer.VideoPlayerActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CollectionActivityJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private lateinit var movies: File
+
+    @Before
+    fun setUp() {
+        resetLibraryCaches()
+        movies = File(app.getDir("Video Maker", Context.MODE_PRIVATE), "Movies")
+        movies.deleteRecursively()
+        movies.mkdirs()
+    }
+
+    private fun video(name: String, seconds: Long) =
+        File(movies, name).apply { writeText("x"); setLastModified(1_600_000_000_000 + seconds * 1000) }
+
+    // Opened as Home's "All saved videos" opens it; waits for the scan (IO dispatcher) to fill the grid.
+    private fun creations(size: Int): Pair<CollectionActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(CollectionActivity::class.java, Intent(app, CollectionActivity::class.java))
+            .setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (grid.adapter?.itemCount != size && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            looper.idle()
+        }
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(size, grid.adapter?.itemCount)
+        return activity to grid
+    }
+
+    private fun row(grid: RecyclerView, position: Int) = (grid.findViewHolderForAdapterPosition(position) as VHCreations).binding
+
+    private fun answer(button: Int) {
+        ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
+        looper.idle()
+    }
+
+    @Test
+    fun gridShowsPlaceholderOrTheVideos() {
+        val (empty, _) = creations(0)
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.placholder).visibility)
+
+        video("a.mp4", 1)
+        video("b.mp4", 2)
+        val (activity, grid) = creations(2)
+
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.placholder).visibility)
+        assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(2, grid.childCount)
+    }
+
+    @Test
+    fun tapAndPlayOpenThePlayer() {
+        val file = video("a.mp4", 1)
+        val (activity, grid) = creations(1)
+
+        row(grid, 0).mainImageView.performClick()
+        val tapped = shadowOf(activity).nextStartedActivityForResult.intent
+        row(grid, 0).playbutton.performClick()
+        val played = shadowOf(activity).nextStartedActivity
+
+        for (intent in listOf(tapped, played)) {
+            assertEquals(VideoPlayerActivity::class.java.name, intent.component!!.className)
+            assertEquals(file.absolutePath, intent.getStringExtra("video"))
+        }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun shareSendsTheVideo() {
+        val file = video("a.mp4", 1)
+        val (activity, grid) = creations(1)
+
+        row(grid, 0).shareVideo.performClick()
+
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("video/*", share.type)
+        assertEquals(
+            FileProvider.getUriForFile(app, "${app.packageName}.FileProvider", file),
+            share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
+        )
+    }
+
+    @Test
+    fun deleteAsksThenDeletes() {
+        val file = video("a.mp4", 1)
+        val (activity, grid) = creations(1)
+
+        row(grid, 0).ivDeletevideo.performClick()
+        answer(R.id.nobutton)
+        assertTrue(file.exists())
+
+        row(grid, 0).ivDeletevideo.performClick()
+        answer(R.id.yesbutton)
+
+        assertFalse(file.exists())
+        assertEquals(0, grid.adapter!!.itemCount)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun longPressSelectsAndTrashDeletesTheSelectedAfterAsking() {
+        val files = listOf(video("a.mp4", 1), video("b.mp4", 2), video("c.mp4", 3)) // listed c, b, a
+        val (activity, grid) = creations(3)
+
+        row(grid, 0).mainImageView.performLongClick()
+        looper.idle()
+        row(grid, 2).mainImageView.performClick()
+        looper.idle()
+        fun trash(v: View): View? = if (v is ActionMenuItemView && v.itemData.itemId == R.id.action_trash) v
+            else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { trash(it) }
+        trash(activity.window.decorView)!!.performClick()
+        answer(R.id.yesbutton)
+
+        assertEquals(listOf(false, true, false), files.map { it.exists() })
+        assertEquals(1, grid.adapter!!.itemCount)
+    }
+}
