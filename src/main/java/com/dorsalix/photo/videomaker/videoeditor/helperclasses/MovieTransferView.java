@@ -1,35 +1,22 @@
 package com.dorsalix.photo.videomaker.videoeditor.helperclasses;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsalix.photo.videomaker.videoeditor.R;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * A horizontal picker of the movie transitions; the first one shows as checked before any tap. Built like MovieFrameView: the inflated layout must contain a child with the ID recyclerview.
+ * A horizontal picker of the movie transitions; the first one shows as checked before any tap.
  */
-public class MovieTransferView extends FrameLayout {
+public class MovieTransferView extends MovieMenuView<TransferItem> {
 
     private TransferCallback mCallback;
-    private RecyclerView.Adapter mAdapter;
-    private final List<TransferItem> mItemList = new ArrayList<>();
-    private int mCheckIndex = 0;
 
     public MovieTransferView(@NonNull Context context) {
         super(context);
@@ -39,94 +26,30 @@ public class MovieTransferView extends FrameLayout {
         super(context, attrs);
     }
 
-    /**
-     * A null list is ignored. Items are copied in.
-     */
-    public void setItemList(List<TransferItem> list) {
-        if (list == null) {
-            return;
-        }
-        mItemList.clear();
-        mItemList.addAll(list);
-        if (mAdapter != null) {
-            mAdapter.notifyDataSetChanged();
-        }
-    }
-
     public void setTransferCallback(TransferCallback cb) {
         this.mCallback = cb;
     }
 
     @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        RecyclerView recyclerView = findViewById(R.id.recyclerview);
-        mAdapter = new RecyclerView.Adapter() {
-            @NonNull
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.demo_transfer_item, parent, false);
-                return new RecyclerView.ViewHolder(item) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-                ImageView imageView = holder.itemView.findViewById(R.id.transfer_img);
-                TextView textView = holder.itemView.findViewById(R.id.transfer_txt);
-                View check = holder.itemView.findViewById(R.id.transfer_check);
-                imageView.setImageResource(mItemList.get(position).imgRes);
-                textView.setText(mItemList.get(position).name);
-                check.setVisibility(mCheckIndex == position ? View.VISIBLE : View.GONE);
-                holder.itemView.setOnClickListener((v) -> {
-                    mCheckIndex = position;
-                    if (mCallback != null) {
-                        mCallback.onTransferSelect(mItemList.get(position));
-                    }
-                    mAdapter.notifyDataSetChanged();
-                });
-            }
-
-            @Override
-            public int getItemCount() {
-                return mItemList.size();
-            }
-        };
-        recyclerView.setAdapter(mAdapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.demo_menu_item_space)));
+    protected int itemLayout() {
+        return R.layout.demo_transfer_item;
     }
 
-    /**
-     * Slides up from one menu height below and fades in over 400 ms.
-     */
-    public void show() {
-        setTranslationY(getResources().getDimensionPixelSize(R.dimen.demo_menu_height));
-        setAlpha(0f);
-        setVisibility(View.VISIBLE);
-        animate()
-                .setDuration(400L)
-                .alpha(1f)
-                .translationY(0)
-                .setListener(null)
-                .start();
+    @Override
+    protected void bindItem(View itemView, TransferItem item, boolean checked) {
+        ImageView imageView = itemView.findViewById(R.id.transfer_img);
+        TextView textView = itemView.findViewById(R.id.transfer_txt);
+        View check = itemView.findViewById(R.id.transfer_check);
+        imageView.setImageResource(item.imgRes);
+        textView.setText(item.name);
+        check.setVisibility(checked ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * Slides down by its own height while fading out, and turns GONE when the animation ends.
-     */
-    public void hide() {
-        animate()
-                .setDuration(400L)
-                .alpha(0f)
-                .translationY(getHeight())
-                .setListener(new AnimatorListenerAdapter() {
-                    @Override
-                    public void onAnimationEnd(Animator animation) {
-                        MovieTransferView.this.setVisibility(View.GONE);
-                    }
-                })
-                .start();
+    @Override
+    protected void onItemSelected(TransferItem item) {
+        if (mCallback != null) {
+            mCallback.onTransferSelect(item);
+        }
     }
 
     public interface TransferCallback {
