@@ -19,10 +19,19 @@ import java.util.List;
 public class StickerColorPickerAdapter extends RecyclerView.Adapter<StickerColorPickerAdapter.ViewHolder> {
     private final List<Integer> colorPickerColors = new ArrayList<>();
     private final LayoutInflater inflater;
+    private final int rowLayout;
     private OnColorPickerClickListener onColorPickerClickListener;
 
     public StickerColorPickerAdapter(Context context) {
+        this(context, R.layout.item_sticker_color_picker);
+    }
+
+    /**
+     * rowLayout: a row with a View of ID color_picker_view.
+     */
+    protected StickerColorPickerAdapter(Context context, int rowLayout) {
         inflater = LayoutInflater.from(context);
+        this.rowLayout = rowLayout;
         for (ModelStickerColor color : UtilStickerColors.getColors(context)) {
             colorPickerColors.add(color.getColorCode());
         }
@@ -31,7 +40,7 @@ public class StickerColorPickerAdapter extends RecyclerView.Adapter<StickerColor
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_sticker_color_picker, parent, false));
+        return new ViewHolder(inflater.inflate(rowLayout, parent, false));
     }
 
     @Override
@@ -55,7 +64,7 @@ public class StickerColorPickerAdapter extends RecyclerView.Adapter<StickerColor
             super(itemView);
             colorPickerView = itemView.findViewById(R.id.color_picker_view);
             itemView.setOnClickListener(v -> {
-                if (onColorPickerClickListener != null) {
+                if (onColorPickerClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onColorPickerClickListener.onColorPickerClickListener(colorPickerColors.get(getAdapterPosition()));
                 }
             });
