@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.FileProvider
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -523,7 +524,12 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
     }
 
     fun applyFonts(position: Int) {
-
+        // The fonts of TextEditorBottomSheet's grid, in its order.
+        val fonts = intArrayOf(R.font.urdu_font1, R.font.urdu_font2, R.font.urdu_font3, R.font.urdufont14,
+            R.font.urdufont15, R.font.urdufont16, R.font.urdufont6, R.font.urdufont7, R.font.urdufont11,
+            R.font.urdufont12, R.font.urdufont8, R.font.urdufont17)
+        (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView)
+            .setTextFont(ResourcesCompat.getFont(this, fonts[position]))
     }
 
     override fun onColorChanged(colorCode: Int) {

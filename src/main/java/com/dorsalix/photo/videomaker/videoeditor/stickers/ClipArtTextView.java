@@ -317,7 +317,7 @@ public class ClipArtTextView extends RelativeLayout {
         seekbar_textsize.setFocusable(false);
         btndel.setVisibility(View.VISIBLE);
         tfseekbar_size.setVisibility(VISIBLE);
-        btnedit.setVisibility(View.GONE);
+        btnedit.setVisibility(View.VISIBLE);
         btnrot.setVisibility(VISIBLE);
         btnscl.setVisibility(View.VISIBLE);
         seekbar_textsize.setVisibility(VISIBLE);
