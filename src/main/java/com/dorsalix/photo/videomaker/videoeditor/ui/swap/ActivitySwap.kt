@@ -193,9 +193,8 @@ class ActivitySwap : AppCompatActivity(),
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
         mItemTouchHelper!!.startDrag(viewHolder)
         val updatedList = mSwapAndEditAdapter.getItems()
-        // The adapter's items are copied when a drag begins, so imageList becomes a separate list
-        // from the one the adapter holds.
-        imageList = updatedList.toMutableList()
+        // imageList stays the adapter's own list, so the moves of this drag reach Next.
+        imageList = updatedList as MutableList<String>
     }
 
     override fun onResume() {

@@ -1,12 +1,6 @@
 package com.dorsalix.photo.videomaker.videoeditor.ui.imagepicker
 
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import com.dorsalix.photo.videomaker.videoeditor.R
 import com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap
@@ -18,32 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PickPhotosViewModelTest {
-    /** Stands for the media provider: the device's images, newest first. */
-    class FakeMediaProvider : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(
-            uri: Uri, projection: Array<out String>?, selection: String?,
-            selectionArgs: Array<out String>?, sortOrder: String?
-        ): Cursor = MatrixCursor(
-            arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
-        ).apply {
-            addRow(arrayOf("/sd/DCIM/Camera/a.jpg", "Camera"))
-            addRow(arrayOf("/sd/Pictures/Shots/b.png", "Shots"))
-            addRow(arrayOf("/sd/DCIM/Camera/c.jpg", "Camera"))
-        }
-
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
-        override fun update(
-            uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?
-        ) = 0
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val states = ArrayList<PickPhotosViewState>()
     private lateinit var viewModel: PickPhotosViewModel
@@ -61,11 +32,7 @@ class PickPhotosViewModelTest {
     @Test
     fun foldersAndImagesComeFromTheMediaStoreRows() {
         viewModel.hFetchGalleryPhotos(Intent().putExtra("imgList", hConvertListToString(listOf("/sd/x.jpg"))))
-        val deadline = System.currentTimeMillis() + 10_000
-        while (states.size < 3 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil { states.size >= 3 }
         val camera = GalleryFolders("Camera", mutableListOf("/sd/DCIM/Camera/a.jpg", "/sd/DCIM/Camera/c.jpg"))
         val shots = GalleryFolders("Shots", mutableListOf("/sd/Pictures/Shots/b.png"))
         assertEquals(

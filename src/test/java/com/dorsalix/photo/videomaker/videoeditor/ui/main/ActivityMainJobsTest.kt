@@ -15,9 +15,7 @@ import com.dorsalix.photo.videomaker.videoeditor.ui.premium.ActivityPremium
 import com.dorsalix.photo.videomaker.videoeditor.ui.privacypolicy.ActivityPrivacyPolicy
 import com.google.android.material.navigation.NavigationView
 import java.time.Duration
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 class ActivityMainJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun start() = Robolectric.buildActivity(ActivityMain::class.java, Intent(app, ActivityMain::class.java)).setup().get()
-    // Robolectric draws no frames, so the drawer's slide is stepped here as frames would do.
+    // Robolectric draws no frames: steps the drawer's slide.
     private fun frames(drawer: DrawerLayout) = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         drawer.computeScroll()

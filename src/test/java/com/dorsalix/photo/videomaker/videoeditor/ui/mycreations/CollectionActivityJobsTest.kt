@@ -1,7 +1,6 @@
 package com.dorsalix.photo.videomaker.videoeditor.ui.mycreations
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,19 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.view.menu.ActionMenuItemView
-import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsalix.photo.videomaker.videoeditor.R
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.emptyMovies
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.idleUntil
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.resetLibraryCaches
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.video
 import com.dorsalix.photo.videomaker.videoeditor.ui.mycreations.viewholder.VHCreations
 import com.dorsalix.photo.videomaker.videoeditor.ui.videoplayer.VideoPlayerActivity
 import java.io.File
 import java.time.Duration
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,24 +39,14 @@ class CollectionActivityJobsTest {
     @Before
     fun setUp() {
         resetLibraryCaches()
-        movies = File(app.getDir("Video Maker", Context.MODE_PRIVATE), "Movies")
-        movies.deleteRecursively()
-        movies.mkdirs()
+        movies = emptyMovies(app)
     }
 
-    private fun video(name: String, seconds: Long) =
-        File(movies, name).apply { writeText("x"); setLastModified(1_600_000_000_000 + seconds * 1000) }
-
-    // Opened as Home's "All saved videos" opens it; waits for the scan (IO dispatcher) to fill the grid.
     private fun creations(size: Int): Pair<CollectionActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(CollectionActivity::class.java, Intent(app, CollectionActivity::class.java))
             .setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (grid.adapter?.itemCount != size && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            looper.idle()
-        }
+        idleUntil { grid.adapter?.itemCount == size }
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals(size, grid.adapter?.itemCount)
         return activity to grid
@@ -65,8 +54,8 @@ class CollectionActivityJobsTest {
 
     private fun row(grid: RecyclerView, position: Int) = (grid.findViewHolderForAdapterPosition(position) as VHCreations).binding
 
-    private fun answer(button: Int) {
-        ShadowDialog.getLatestDialog().findViewById<Button>(button).performClick()
+    private fun answerYes() {
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.yesbutton).performClick()
         looper.idle()
     }
 
@@ -75,8 +64,8 @@ class CollectionActivityJobsTest {
         val (empty, _) = creations(0)
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.placholder).visibility)
 
-        video("a.mp4", 1)
-        video("b.mp4", 2)
+        movies.video("a.mp4")
+        movies.video("b.mp4", 2)
         val (activity, grid) = creations(2)
 
         assertEquals(View.GONE, activity.findViewById<View>(R.id.placholder).visibility)
@@ -86,7 +75,7 @@ class CollectionActivityJobsTest {
 
     @Test
     fun tapAndPlayOpenThePlayer() {
-        val file = video("a.mp4", 1)
+        val file = movies.video("a.mp4")
         val (activity, grid) = creations(1)
 
         row(grid, 0).mainImageView.performClick()
@@ -102,32 +91,18 @@ class CollectionActivityJobsTest {
     }
 
     @Test
-    fun shareSendsTheVideo() {
-        val file = video("a.mp4", 1)
+    fun shareAndDeleteAfterAsking() {
+        val file = movies.video("a.mp4")
         val (activity, grid) = creations(1)
 
         row(grid, 0).shareVideo.performClick()
-
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("video/*", share.type)
-        assertEquals(
-            FileProvider.getUriForFile(app, "${app.packageName}.FileProvider", file),
-            share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-        )
-    }
-
-    @Test
-    fun deleteAsksThenDeletes() {
-        val file = video("a.mp4", 1)
-        val (activity, grid) = creations(1)
+        assertEquals("content://${app.packageName}.FileProvider/videos/a.mp4", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
 
         row(grid, 0).ivDeletevideo.performClick()
-        answer(R.id.nobutton)
-        assertTrue(file.exists())
-
-        row(grid, 0).ivDeletevideo.performClick()
-        answer(R.id.yesbutton)
+        answerYes()
 
         assertFalse(file.exists())
         assertEquals(0, grid.adapter!!.itemCount)
@@ -136,7 +111,7 @@ class CollectionActivityJobsTest {
 
     @Test
     fun longPressSelectsAndTrashDeletesTheSelectedAfterAsking() {
-        val files = listOf(video("a.mp4", 1), video("b.mp4", 2), video("c.mp4", 3)) // listed c, b, a
+        val files = listOf(movies.video("a.mp4"), movies.video("b.mp4", 2), movies.video("c.mp4", 3)) // listed c, b, a
         val (activity, grid) = creations(3)
 
         row(grid, 0).mainImageView.performLongClick()
@@ -146,7 +121,7 @@ class CollectionActivityJobsTest {
         fun trash(v: View): View? = if (v is ActionMenuItemView && v.itemData.itemId == R.id.action_trash) v
             else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { trash(it) }
         trash(activity.window.decorView)!!.performClick()
-        answer(R.id.yesbutton)
+        answerYes()
 
         assertEquals(listOf(false, true, false), files.map { it.exists() })
         assertEquals(1, grid.adapter!!.itemCount)

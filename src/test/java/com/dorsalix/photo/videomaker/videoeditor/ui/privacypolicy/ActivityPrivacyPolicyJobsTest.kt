@@ -10,8 +10,7 @@ import androidx.core.view.children
 import com.dorsalix.photo.videomaker.videoeditor.R
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.ActivityMain
 import com.google.android.material.navigation.NavigationView
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

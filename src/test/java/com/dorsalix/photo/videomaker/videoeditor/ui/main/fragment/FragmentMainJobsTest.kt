@@ -1,9 +1,10 @@
 package com.dorsalix.photo.videomaker.videoeditor.ui.main.fragment
 
-import android.Manifest
+import android.Manifest.permission.CAMERA
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
@@ -15,22 +16,22 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.ListView
-import androidx.core.content.FileProvider
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsalix.photo.videomaker.videoeditor.R
 import com.dorsalix.photo.videomaker.videoeditor.ui.imagepicker.ActivityPickPhotos
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.ActivityMain
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.emptyMovies
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.idleUntil
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.resetLibraryCaches
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.video
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.vh.VHMainFragment
 import com.dorsalix.photo.videomaker.videoeditor.ui.mycreations.CollectionActivity
 import com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap
 import com.dorsalix.photo.videomaker.videoeditor.ui.videoplayer.VideoPlayerActivity
 import java.io.File
 import java.time.Duration
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,34 +46,22 @@ import org.robolectric.shadows.ShadowDialog
 class FragmentMainJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val looper get() = shadowOf(Looper.getMainLooper())
-    private val asked = arrayOf(
-        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA
-    )
+    private val asked = arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, CAMERA)
     private lateinit var movies: File
 
     @Before
     fun setUp() {
         resetLibraryCaches()
-        movies = File(app.getDir("Video Maker", Context.MODE_PRIVATE), "Movies")
-        movies.deleteRecursively()
-        movies.mkdirs()
+        movies = emptyMovies(app)
     }
-
-    private fun video(name: String, seconds: Long = 1) =
-        File(movies, name).apply { writeText("x"); setLastModified(1_600_000_000_000 + seconds * 1000) }
 
     private fun home(): ActivityController<ActivityMain> =
         Robolectric.buildActivity(ActivityMain::class.java, Intent(app, ActivityMain::class.java)).setup()
-            .also { looper.idleFor(Duration.ofSeconds(2)) }
+            .also { looper.idleFor(Duration.ofSeconds(2)) } // the cards drop taps in the clock's first second
 
-    // The scan runs on the IO dispatcher; waits until the screen shows a list of the given size.
     private fun recentList(activity: Activity, size: Int): RecyclerView {
         val recycler = activity.findViewById<RecyclerView>(R.id.mainfrag_recycler)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (recycler.adapter?.itemCount != size && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            looper.idle()
-        }
+        idleUntil { recycler.adapter?.itemCount == size }
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals(size, recycler.adapter?.itemCount)
         return recycler
@@ -116,10 +105,8 @@ class FragmentMainJobsTest {
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         val image = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
         assertTrue(image.name, image.name.matches(Regex("IMG_\\d{8}_\\d{6}_\\d+\\.png")))
-        assertEquals(
-            FileProvider.getUriForFile(app, "${app.packageName}.FileProvider", image),
-            capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
-        )
+        val provided = "content://${app.packageName}.FileProvider/pictures/${image.name}"
+        assertEquals(provided, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT).toString())
 
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
 
@@ -135,10 +122,8 @@ class FragmentMainJobsTest {
 
         activity.findViewById<View>(R.id.allsavevideos).performClick()
 
-        assertEquals(
-            CollectionActivity::class.java.name,
-            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className
-        )
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CollectionActivity::class.java.name, opened.component!!.className)
     }
 
     @Test
@@ -148,43 +133,33 @@ class FragmentMainJobsTest {
         recentList(controller.get(), 0)
         assertEquals(View.VISIBLE, placeholder.visibility)
 
-        for (i in 1..10) video("v$i.mp4", i.toLong())
+        for (i in 1..10) movies.video("v$i.mp4", i.toLong())
         controller.pause().resume()
 
         val recycler = recentList(controller.get(), 9)
         assertEquals(View.GONE, placeholder.visibility)
         val shown = (0 until recycler.childCount).map { File(movies, row(recycler, it).videoFilename.text.toString()).lastModified() }
-        assertTrue(shown.size >= 2)
+        assertTrue(shown.size > 1)
         assertEquals(shown.sortedDescending(), shown)
     }
 
     @Test
-    fun tapOnRecentVideoPlaysIt() {
-        val file = video("clip.mp4")
+    fun recentVideoPlaysOnTapAndItsOptionsShareAndDeleteAfterAsking() {
+        val file = movies.video("clip.mp4")
         val activity = home().get()
+        val recycler = recentList(activity, 1)
 
-        row(recentList(activity, 1), 0).thumbIcon.performClick()
-
+        row(recycler, 0).thumbIcon.performClick()
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, play.component!!.className)
         assertEquals(file.absolutePath, play.getStringExtra("video"))
-    }
-
-    @Test
-    fun recentVideoOptionsShareAndDeleteAfterAsking() {
-        val file = video("clip.mp4")
-        val activity = home().get()
-        val recycler = recentList(activity, 1)
 
         row(recycler, 0).ivOption.performClick()
         popupItem("Share")
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("video/*", share.type)
-        assertEquals(
-            FileProvider.getUriForFile(app, "${app.packageName}.FileProvider", file),
-            share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-        )
+        assertEquals("content://${app.packageName}.FileProvider/videos/clip.mp4", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
 
         row(recycler, 0).ivOption.performClick()
         popupItem("Delete")
