@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityPickPhotosJobsTest {

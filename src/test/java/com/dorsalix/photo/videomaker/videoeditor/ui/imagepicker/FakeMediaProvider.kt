@@ -5,11 +5,9 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import org.robolectric.Shadows.shadowOf
 
 /** Stands for the media provider in tests: the device's images, newest first; a query waits while [hold] is up. */
 class FakeMediaProvider : ContentProvider() {
@@ -36,13 +34,4 @@ class FakeMediaProvider : ContentProvider() {
     override fun update(
         uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?
     ) = 0
-}
-
-/** Runs the main looper until [done] holds, while the folder query finishes on its IO thread. */
-fun idleUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PickPhotosViewModelTest {
