@@ -300,12 +300,9 @@ class ActivitySwap : AppCompatActivity(),
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
-            // The adapter and layout manager are rebuilt around the current imageList so the new
-            // photo appears.
+            // imageList is the adapter's own list, so the new photo is added to it and the one
+            // adapter, which the drag helper also holds, is notified.
             imageFilePath?.let { imageList.add(it) }
-            binding.rvImage.layoutManager = GridLayoutManager(this, 3)
-            mSwapAndEditAdapter = SwapAndEditAdapter(this, this, imageList, this, this)
-            binding.rvImage.adapter = mSwapAndEditAdapter
             mSwapAndEditAdapter.notifyDataSetChanged()
             binding.layoutNotfound.visibility = View.GONE
             binding.rvImage.visibility = View.VISIBLE

@@ -52,6 +52,20 @@ class ActivitySwapJobsTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f + past, v.top + v.height / 2f, 0))
         idle()
     }
+    /** Drags the first cell past the second; returns the dragged cell. */
+    private fun dragFirstOntoSecond(): RecyclerView.ViewHolder {
+        val dragged = grid.findViewHolderForAdapterPosition(0)!!
+        touch(MotionEvent.ACTION_DOWN, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // long press starts the drag
+        touch(MotionEvent.ACTION_MOVE, 1, 10) // the helper takes the gesture over
+        touch(MotionEvent.ACTION_MOVE, 1, 10) // past the next cell's middle: the two swap
+        touch(MotionEvent.ACTION_UP, 1, 10)
+        return dragged
+    }
+    private fun editedPath(cell: RecyclerView.ViewHolder): String? {
+        click(cell.itemView.findViewById(R.id.iv_edit))
+        return shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra("path")
+    }
     private fun next(): Intent? {
         click(activity.findViewById(R.id.tvNext))
         return shadowOf(activity).nextStartedActivityForResult?.intent
@@ -59,15 +73,15 @@ class ActivitySwapJobsTest {
 
     @Test
     fun dragReordersAndNextOpensTheVideoEditorWithThePhotosInOrder() {
-        touch(MotionEvent.ACTION_DOWN, 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // long press starts the drag
-        touch(MotionEvent.ACTION_MOVE, 1, 10) // the helper takes the gesture over
-        touch(MotionEvent.ACTION_MOVE, 1, 10) // past the next cell's middle: the two swap
-        touch(MotionEvent.ACTION_UP, 1, 10)
+        val dragged = dragFirstOntoSecond()
 
+        assertEquals(listOf("/sd/b.jpg", "/sd/a.jpg", "/sd/c.jpg"), hConvertStringToList(next()!!.getStringExtra("IMAGE_ARR")!!))
+        // The pencil and the cross of the dragged cell act on its photo.
+        assertEquals("/sd/a.jpg", editedPath(dragged))
+        click(dragged.itemView.findViewById(R.id.iv_cancel))
         val editor = next()!!
         assertEquals(ActivityVideoEditor::class.java.name, editor.component!!.className)
-        assertEquals(listOf("/sd/b.jpg", "/sd/a.jpg", "/sd/c.jpg"), hConvertStringToList(editor.getStringExtra("IMAGE_ARR")!!))
+        assertEquals(listOf("/sd/b.jpg", "/sd/c.jpg"), hConvertStringToList(editor.getStringExtra("IMAGE_ARR")!!))
         shadowOf(activity).receiveResult(editor, Activity.RESULT_OK, Intent())
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
@@ -131,5 +145,10 @@ class ActivitySwapJobsTest {
         idle()
         assertEquals(5, grid.childCount)
         assertEquals(photos + photo.absolutePath, hConvertStringToList(next()!!.getStringExtra("IMAGE_ARR")!!))
+        // The grid moves the dragged cell where Next puts its photo.
+        val dragged = dragFirstOntoSecond()
+        assertEquals("/sd/a.jpg", editedPath(dragged))
+        assertEquals(listOf("/sd/b.jpg", "/sd/a.jpg", "/sd/c.jpg", photo.absolutePath),
+            hConvertStringToList(next()!!.getStringExtra("IMAGE_ARR")!!))
     }
 }

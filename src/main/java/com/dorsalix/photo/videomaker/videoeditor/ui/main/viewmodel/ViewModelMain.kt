@@ -43,18 +43,15 @@ class ViewModelMain(application: Application) : AndroidViewModel(application)
         Constants.createDirectories(getApplication())
 
         // listFiles returns null when the folder is missing or unreadable, and its order is not
-        // guaranteed, so the nine kept entries are not necessarily the newest.
-        var files = File("" + dir.path + "//Movies/").listFiles()
+        // guaranteed, so the files are sorted newest first before the nine newest are kept.
+        var files = File("" + dir.path + "//Movies/").listFiles()?.filter { it.isFile }
+            ?.sortedByDescending { it.lastModified() }?.take(9)
         try
         {
             if (files != null && files.size > 0)
             {
-                // Only the first nine entries are listed
                 for (i in files.indices)
                 {
-                    // Counts every entry, directories included, so fewer than nine videos can come
-                    // back.
-                    if (i > 8) break
                     if (files[i].isFile)
                     {
                         val date: String = files[i].lastModified().toString()

@@ -80,21 +80,22 @@ var callBack: CallBack
             }
 
 
+            // A drag moves cells without binding them again, so the listeners read the cell's
+            // current position when tapped.
             viewHolder.thumbnail.setOnClickListener {
 
-                onClickImageEdit.onClickImageEdit(position)
+                onClickImageEdit.onClickImageEdit(viewHolder.bindingAdapterPosition)
 
             }
 
             viewHolder.ivCancel.setOnClickListener {
-
-                // The full refresh after the removal rebinds every visible holder, so the click
-                // listeners pick up the shifted positions of the remaining paths.
+                val position = viewHolder.bindingAdapterPosition
                 mItems.removeAt(position)
                 notifyItemRemoved(position)
                 notifyDataSetChanged()
             }
             viewHolder.ivEdit.setOnClickListener {
+                val position = viewHolder.bindingAdapterPosition
                 // A path is read only while the position still falls inside the list.
                 if (mItems.size > position) {
 

@@ -7,6 +7,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -70,6 +71,22 @@ class FragmentMainJobsTest {
     private fun row(recycler: RecyclerView, position: Int) =
         (recycler.findViewHolderForAdapterPosition(position) as VHMainFragment).binding
 
+    private fun name(recycler: RecyclerView, position: Int): String {
+        recycler.scrollToPosition(position)
+        looper.idle()
+        return row(recycler, position).videoFilename.text.toString()
+    }
+
+    /** The user grants every permission that the tap asked for. */
+    private fun grantAsked(activity: Activity) {
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(asked.toList(), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(*asked)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(asked.size) { PackageManager.PERMISSION_GRANTED })
+        looper.idle()
+    }
+
     private fun popupItem(title: String) {
         fun find(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
         val list = find(WindowManagerGlobal.getInstance().windowViews.last())!!
@@ -81,11 +98,7 @@ class FragmentMainJobsTest {
     fun addImagesAsksPermissionsThenOpensPicker() {
         val activity = home().get()
         activity.findViewById<View>(R.id.addimagecardview).performClick()
-        assertEquals(asked.toList(), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-        shadowOf(activity).clearNextStartedActivities()
-
-        shadowOf(app).grantPermissions(*asked)
-        activity.findViewById<View>(R.id.addimagecardview).performClick()
+        grantAsked(activity)
 
         assertEquals(ActivityPickPhotos::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -97,10 +110,10 @@ class FragmentMainJobsTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(
             camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) }
         )
-        shadowOf(app).grantPermissions(*asked)
         val activity = home().get()
 
         activity.findViewById<View>(R.id.cameracardview).performClick()
+        grantAsked(activity)
 
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         val image = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
@@ -127,20 +140,19 @@ class FragmentMainJobsTest {
     }
 
     @Test
-    fun recentListShowsPlaceholderThenUpToNineNewestFirst() {
+    fun recentListShowsPlaceholderThenTheNineNewestFirst() {
         val controller = home()
         val placeholder = controller.get().findViewById<View>(R.id.placholder)
         recentList(controller.get(), 0)
         assertEquals(View.VISIBLE, placeholder.visibility)
 
-        for (i in 1..10) movies.video("v$i.mp4", i.toLong())
+        for (i in 1..11) movies.video("v$i.mp4", i.toLong())
+        File(movies, "folder").mkdirs()
         controller.pause().resume()
 
         val recycler = recentList(controller.get(), 9)
         assertEquals(View.GONE, placeholder.visibility)
-        val shown = (0 until recycler.childCount).map { File(movies, row(recycler, it).videoFilename.text.toString()).lastModified() }
-        assertTrue(shown.size > 1)
-        assertEquals(shown.sortedDescending(), shown)
+        assertEquals((11 downTo 3).map { "v$it.mp4" }, (0 until 9).map { name(recycler, it) })
     }
 
     @Test
