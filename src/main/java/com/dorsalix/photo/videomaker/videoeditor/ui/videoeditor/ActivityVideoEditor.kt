@@ -88,7 +88,7 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
     private var stickerPathsList = ArrayList<String>()
     private var fileRotatedAngle: File? = null
     /**
-     * Sticker placements passed to saveVideo. Entries are appended on each sticker save.
+     * Sticker placements passed to saveVideo, filled anew on each save.
      */
     var arrayList = ArrayList<ModelStickers>()
     var r = 0
@@ -170,12 +170,14 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
             mDemoPresenter.onPhotoPick(it)
         }
 
-        // The preview is paused before saving. With stickers present, they are rendered to files
-        // first. Otherwise the video is saved directly with the current, possibly empty, sticker
-        // lists.
+        // The preview is paused before saving. Each save starts from empty sticker lists. With
+        // stickers present, they are rendered to files first. Otherwise the video is saved
+        // directly with the empty sticker lists.
         binding.savePhotoStickers.setOnClickListener(View.OnClickListener {
             binding.glTexture.onPause()
             allStickers = binding.stickerView.stickers
+            arrayList = ArrayList()
+            stickerPathsList = ArrayList()
             if (allStickers?.isNotEmpty() == true) {
                 // Each withContext suspends until its block finishes, so the dialog shows first,
                 // the files are written, and only then are stickerPathsList and arrayList read on

@@ -11,6 +11,7 @@ import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -56,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -119,6 +121,18 @@ class ActivityVideoEditorJobsTest {
 
     private fun Picture.at(x: Int, y: Int) =
         getPlaneData(0).let { val i = 3 * (y * width + x); Color.rgb(it[i] + 128, it[i + 1] + 128, it[i + 2] + 128) }
+
+    /** Taps save and waits for the player that it opens. */
+    private fun save(activity: Activity): ShadowActivity.IntentForResult {
+        activity.findViewById<View>(R.id.savePhotoStickers).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        return shadowOf(activity).nextStartedActivityForResult
+    }
+
+    private fun firstPicture(video: File): Picture {
+        val yuv = FrameGrab.createFrameGrab(NIOUtils.readableChannel(video)).nativeFrame
+        return Picture.create(yuv.width, yuv.height, ColorSpace.RGB).also { ColorUtil.getTransform(yuv.color, ColorSpace.RGB).transform(yuv, it) }
+    }
 
     private fun near(expected: Int, actual: Int) = listOf(Color::red, Color::green, Color::blue)
         .all { abs(it(expected) - it(actual)) < 48 }
@@ -246,7 +260,8 @@ class ActivityVideoEditorJobsTest {
         idle()
         val editor = activity.supportFragmentManager.findFragmentByTag(FragmentTextEditor.TAG) as DialogFragment
         val view = editor.requireView()
-        view.findViewById<EditText>(R.id.add_text_edit_text).setText("Hello")
+        val edit = view.findViewById<EditText>(R.id.add_text_edit_text)
+        edit.setText("Hello")
         val swatch = view.findViewById<RecyclerView>(R.id.add_text_color_picker_recycler_view).item(3)
         val colour = (swatch.findViewById<View>(R.id.color_picker_view).background as ColorDrawable).color
         swatch.performClick()
@@ -254,6 +269,7 @@ class ActivityVideoEditorJobsTest {
         idle()
 
         assertFalse(editor.isAdded)
+        assertFalse(edit.isCursorVisible) // the picture is taken without the text cursor
         val stickers = activity.findViewById<StickerView>(R.id.sticker_view).stickers
         assertEquals(1, stickers.size)
         val text = (stickers[0].drawable as BitmapDrawable).bitmap
@@ -301,23 +317,32 @@ class ActivityVideoEditorJobsTest {
         idle(500)
         list(panel(activity, MovieStickerView::class.java)).click(4)
 
-        activity.findViewById<View>(R.id.savePhotoStickers).performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val player = save(activity)
 
         assertTrue(ShadowDialog.getShownDialogs().any { it.findViewById<View>(R.id.progresss) != null && !it.isShowing })
         assertTrue(File(app.getDir("Stickers", Context.MODE_PRIVATE), "Stickers/img0.png").isFile)
-        val player = shadowOf(activity).nextStartedActivityForResult
         assertEquals(VideoPlayerActivity::class.java.name, player.intent.component!!.className)
         val video = File(player.intent.getStringExtra("video")!!)
         assertEquals(File(app.getDir("Video Maker", Context.MODE_PRIVATE), "Movies"), video.parentFile)
         assertTrue(video.name.matches(Regex("photoToVid_.+\\.mp4")))
-        val yuv = FrameGrab.createFrameGrab(NIOUtils.readableChannel(video)).nativeFrame
-        val first = Picture.create(yuv.width, yuv.height, ColorSpace.RGB)
-        ColorUtil.getTransform(yuv.color, ColorSpace.RGB).transform(yuv, first)
+        val first = firstPicture(video)
         // The frame's border, the photo, the sticker in the middle.
         assertTrue(near(0xFFE53939.toInt(), first.at(7, 360)))
         assertTrue(near(Color.GREEN, first.at(100, 360)))
         assertTrue(near(0xFFF2CB30.toInt(), first.at(360, 360)))
+
+        // Back from the player keeps the editor; the sticker moved by a quarter down and right is
+        // drawn once, where it is now.
+        shadowOf(activity).receiveResult(player.intent, Activity.RESULT_CANCELED, null)
+        assertFalse(activity.isFinishing)
+        val stickerView = activity.findViewById<StickerView>(R.id.sticker_view)
+        val (x, y) = stickerView.width / 2f to stickerView.height / 2f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to 1.5f, MotionEvent.ACTION_UP to 1.5f)) {
+            stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x * at, y * at, 0))
+        }
+        val again = firstPicture(File(save(activity).intent.getStringExtra("video")!!))
+        assertTrue(near(Color.GREEN, again.at(360, 360)))
+        assertTrue(near(0xFFF2CB30.toInt(), again.at(540, 540)))
 
         val screen = Robolectric.buildActivity(VideoPlayerActivity::class.java, player.intent).setup().get()
         screen.onOptionsItemSelected(RoboMenuItem(R.id.action_home))

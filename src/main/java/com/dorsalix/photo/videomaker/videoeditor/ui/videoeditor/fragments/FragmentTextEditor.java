@@ -144,7 +144,7 @@ public class FragmentTextEditor extends DialogFragment {
             // The text is read after dismiss(). The view objects are still held and readable.
             String inputText = mAddTextEditText.getText().toString();
 
-            mAddTextDoneTextView.setCursorVisible(false);
+            mAddTextEditText.setCursorVisible(false);
             mAddTextDoneTextView.setFocusable(false);
             mAddTextDoneTextView.setEnabled(false);
             mAddTextDoneTextView.setEnabled(false);
