@@ -43,7 +43,7 @@ class ActivityMain : AppCompatActivity() {
         title = ""
 
         binding.appbar.mainContent.animationView.setOnClickListener {
-            startActivity(Intent(this, ActivityPremium::class.java))
+            startActivity(Intent(this, ActivityPremium::class.java).putExtra("fromMain", true))
         }
 
         MyApplication.hShowBannerWithOutFallBack(
@@ -83,7 +83,7 @@ class ActivityMain : AppCompatActivity() {
                 R.id.action_moreapps -> {
                     val i = Intent(
                         Intent.ACTION_VIEW, Uri.parse(
-                            ""
+                            "https://play.google.com/store/search?q=dorsalix&c=apps"
                         )
                     )
                     startActivity(i)

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.distinctUntilChanged
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.Purchase
 import com.dorsalix.photo.videomaker.videoeditor.R
@@ -245,6 +246,9 @@ class ActivityPremium : AppCompatActivity() {
                 hBillingClientLifecycle.hLaunchBillingFlow(this, params)
             }
         }
+        // A purchase stored while this screen shows lays it out again. Laying out sets the state
+        // again, so only a changed state is passed on.
+        hPremiumViewModel.hPremiumStatesLd.distinctUntilChanged().observe(this) { hSetupLayout() }
         hPremiumViewModel.hSkuDetailsList.observe(this) {
             // This counter is shared with the purchases observer below, so it counts updates from
             // both lists.

@@ -35,13 +35,19 @@ class ActivityMainJobsTest {
     }
 
     @Test
-    fun showsHomeAndPremiumAnimationOpensPremium() {
+    fun showsHomeAndPremiumAnimationOpensPremiumThatClosesBackToIt() {
+        resetLibraryCaches()
         val activity = start()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.contentLayout) is FragmentMain)
 
         activity.findViewById<View>(R.id.animation_view).performClick()
 
-        assertEquals(ActivityPremium::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ActivityPremium::class.java.name, opened.component!!.className)
+        val premium = Robolectric.buildActivity(ActivityPremium::class.java, opened).setup().get()
+        premium.findViewById<View>(R.id.hCloseIv).performClick()
+        assertTrue(premium.isFinishing)
+        assertNull(shadowOf(premium).nextStartedActivity) // no second main screen
     }
 
     @Test
@@ -60,6 +66,7 @@ class ActivityMainJobsTest {
         frames(drawer)
 
         assertEquals(Intent.ACTION_VIEW, started[0].action)
+        assertEquals("https://play.google.com/store/search?q=dorsalix&c=apps", started[0].dataString)
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", started[1].dataString)
         assertEquals(Intent.ACTION_SEND, started[2].action)
         assertEquals("text/plain", started[2].type)

@@ -6,10 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.dorsalix.photo.videomaker.videoeditor.R
 import com.dorsalix.photo.videomaker.videoeditor.adutils.MyApplication
 import com.dorsalix.photo.videomaker.videoeditor.apputils.AppSharedPrefs
+import com.dorsalix.photo.videomaker.videoeditor.billing.BillingClientLifecycle
 import com.dorsalix.photo.videomaker.videoeditor.billing.PremiumStates
 import com.dorsalix.photo.videomaker.videoeditor.billing.PremiumViewModel
 import com.dorsalix.photo.videomaker.videoeditor.databinding.ActivityPremiumBinding
@@ -33,8 +37,9 @@ class ActivityPremiumJobsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Before
-    fun freshViewModelFactory() { // the factory keeps the first test's application (Robolectric makes one per test)
+    fun freshViewModelFactory() { // the factory and the billing client keep the first test's application (Robolectric makes one per test)
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        BillingClientLifecycle::class.java.getDeclaredField("hInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Opens the premium screen with the intent ActivitySplash sends. */
@@ -98,15 +103,22 @@ class ActivityPremiumJobsTest {
         assertNull(locked.supportFragmentManager.findFragmentByTag("PremiumDialog"))
     }
 
+    private fun purchase(time: Long) = """{"productId":"sixmonth_subscription","purchaseTime":$time,""" +
+        """"purchaseState":0,"purchaseToken":"t","autoRenewing":true,"acknowledged":false}"""
+
     @Test
-    fun storedPurchaseShowsStatusPanelWithCountdownElsePlans() {
+    fun storedOrNewPurchaseShowsStatusPanelWithCountdownElsePlans() {
         val (_, fb) = open()
         assertEquals(View.VISIBLE, fb.hNonPremiumCL.visibility)
         assertEquals(View.GONE, fb.hPremiumCL.visibility)
+        // A purchase that Play reports while the plans show turns the screen to the status panel.
+        app.hGetBillingClient().onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK)
+            .build(), mutableListOf(Purchase(purchase(System.currentTimeMillis()), "")))
+        idle()
+        assertEquals(View.VISIBLE, fb.hPremiumCL.visibility)
+        assertEquals(View.GONE, fb.hNonPremiumCL.visibility)
         for (hours in listOf(12L, 36L, 60L)) {
-            val time = System.currentTimeMillis() - hours * 3_600_000L
-            AppSharedPrefs(app).hSavePurchaseData("""{"productId":"sixmonth_subscription","purchaseTime":$time,""" +
-                """"purchaseState":0,"purchaseToken":"t","autoRenewing":true,"acknowledged":false}""")
+            AppSharedPrefs(app).hSavePurchaseData(purchase(System.currentTimeMillis() - hours * 3_600_000L))
             AppSharedPrefs(app).hSavePremiumState(PremiumStates.H_DAY1)
             val (premium, b) = open()
             assertEquals(View.VISIBLE, b.hPremiumCL.visibility)
