@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
@@ -308,10 +309,13 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                 )
             }
             R.id.iv_crop -> {
-
-                if (imagePath != null) {
-                    val fromFile = Uri.fromFile(File(imagePath!!))
-                    CropImage.activity(fromFile)
+                // The picture on the canvas is cropped, whether it came from the intent, the
+                // gallery, the camera or an earlier crop.
+                val shown = (mPhotoEditorView.source.drawable as? BitmapDrawable)?.bitmap
+                if (shown != null) {
+                    val fromFile = File(cacheDir, "crop_source.png")
+                    fromFile.outputStream().use { shown.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    CropImage.activity(Uri.fromFile(fromFile))
                         .start(this);
                 }
             }
@@ -410,12 +414,13 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                 mPhotoEditorView.source.setImageBitmap(photo)
             } else if (requestCode == PICK_REQUEST) {
                 try {
-                    mPhotoEditor.clearAllViews()
                     val uri = data!!.data
                     val bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
+                    mPhotoEditor.clearAllViews()
                     mPhotoEditorView.source.setImageBitmap(bitmap)
                 } catch(e : IOException) {
                     e.printStackTrace()
+                    Toast.makeText(this, e.message, Toast.LENGTH_LONG).show()
                 }
             }
             else if (requestCode == 203) {

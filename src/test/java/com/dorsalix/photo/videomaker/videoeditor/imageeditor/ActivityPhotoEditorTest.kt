@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -161,10 +162,12 @@ class ActivityPhotoEditorTest {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
         assertEquals(60, activity.shownBitmap.width)
 
-        // Crop opens the crop screen on the opened photo; the file it writes comes back and shows.
+        // Crop opens the crop screen on the picture shown, the gallery's; the file it writes comes back and shows.
         activity.findViewById<View>(R.id.iv_crop).performClick()
         val crop = shadowOf(activity).nextStartedActivityForResult
         assertEquals(203, crop.requestCode)
+        val source = crop.intent.getParcelableExtra<Uri>("CROP_IMAGE_EXTRA_SOURCE")!!
+        assertEquals(60 to 10, BitmapFactory.decodeFile(source.path).let { it.width to it.height })
         val cropper = Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get()
         cropper.window.decorView.withText("Crop").performClick()
         val cropped = CropImage.getActivityResult(shadowOf(cropper).resultIntent).uri
