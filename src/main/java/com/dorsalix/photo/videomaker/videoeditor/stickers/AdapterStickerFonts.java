@@ -50,8 +50,8 @@ public class AdapterStickerFonts extends RecyclerView.Adapter<AdapterStickerFont
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Only the highlight colour is bound here; #FFDF00 marks the selected row and #807F7F
-        // marks the others.
+        // Each row shows its font; #FFDF00 marks the selected row and #807F7F marks the others.
+        holder.fontselection.setTypeface(colorPickerColors.get(position));
         holder.fontselection.setBackgroundColor(Color.parseColor(selected_position ==position ?"#FFDF00" : "#807F7F"));
     }
 

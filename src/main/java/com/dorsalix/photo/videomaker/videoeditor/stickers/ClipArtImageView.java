@@ -158,7 +158,7 @@ public class  ClipArtImageView extends RelativeLayout {
                         // Drag length projected onto the sticker's own rotated x axis.
                         x1 = (int) (Math.sqrt(layWidth * layWidth + layHeight * layHeight)
                                 * Math.cos(Math.toRadians(rad - layGroup.getRotation())));
-                        y1 = (int) (Math.sqrt(x1 * x1 + layHeight * layHeight)
+                        y1 = (int) (Math.sqrt(layWidth * layWidth + layHeight * layHeight)
                                 * Math.sin(Math.toRadians(rad - layGroup.getRotation())));
                         // Both opposite edges move by the projection. Dragging 50 px on x widens a
                         // 300 px sticker to 400 and moves leftMargin by -50, so the centre stays

@@ -68,8 +68,8 @@ public class ResizeableTextView extends TextView {
 
   @Override
   public void setTextSize(float size) {
-    // Keeps mTextSize in pixels. changeTextSize also goes through here, so mTextSize follows every
-    // shrink as well.
+    // Keeps mTextSize in pixels. changeTextSize goes around these overrides, so a shrink leaves
+    // mTextSize as the size that resetTextSize restores.
     super.setTextSize(size);
     mTextSize = getTextSize();
   }
@@ -158,7 +158,7 @@ public class ResizeableTextView extends TextView {
   }
 
   private void changeTextSize(float newTextSize) {
-    setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
+    super.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize);
 
     setLineSpacing(mSpacingAdd, mSpacingMult);
   }

@@ -53,7 +53,6 @@ public class StickerFontAdapter extends RecyclerView.Adapter<StickerFontAdapter.
         } else {
             holder.demoTf.setTextColor(context.getResources().getColor(R.color.black));
         }
-        holder.demoTf.setTextColor(context.getResources().getColor(R.color.black));
         // The captured position is the one from bind time. Clicks reach applyFonts only when the
         // host is ActivityPhotoEditor; other hosts ignore them.
         holder.demoTf.setOnClickListener(view -> {

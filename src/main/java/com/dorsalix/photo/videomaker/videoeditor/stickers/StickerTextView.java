@@ -19,7 +19,7 @@ public class StickerTextView {
     ArrayList<ClipArtTextView> dataList = new ArrayList<>();
     Context context;
     FragmentManager fragmentManager;
-    public int selectedIndex;
+    public int selectedIndex = -1;
     ArrayList<StickerTextModel> dataList2 = new ArrayList<>();
 
     public StickerTextView(Context context, FragmentManager fragmentManager) {
@@ -113,8 +113,7 @@ public class StickerTextView {
     }
 
     public StickerTextModel getCurrentStickerModel() {
-        // selectedIndex starts at 0, not -1. Before any selection this returns the first model,
-        // and it throws if there are no models.
+        // selectedIndex starts at -1, so before any selection this returns null.
         if (selectedIndex != -1) {
             return dataList2.get(selectedIndex);
         }

@@ -69,6 +69,12 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
         this.context = context;
     }
 
+    /**
+     * Used when the sheet is re-created, e.g. on rotation; with no sticker to edit it closes.
+     */
+    public TextEditorBottomSheet() {
+    }
+
 
     /**
      * textStickerModel must be non-null, because its text view is read here. All later edits go
@@ -97,6 +103,10 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (textStickerModel == null) {
+            dismiss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.editor_bottom_sheet_text, container, false);
         mainBackgroundLayout = v.findViewById(R.id.mainBackgroundLayout);
         tf1 = v.findViewById(R.id.tf1);
@@ -216,7 +226,7 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
                 textStickerModel.setTextColor(colorEdited);
                 artTextViewClip.getTextView().setTextColor(colorEdited);
                 textStickerModel.setArtTextViewClip(artTextViewClip);
-           adapterColorsBg.updateOpacity(finalVal);
+           adapterColorsColortf.updateOpacity(finalVal);
 
             // Locale.US keeps the label in ASCII digits whatever the device locale; "%.0f" shows a
             // whole number.
@@ -225,20 +235,20 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
         });
 
 
-        // This expects the text view's background to be a ColorDrawable, whose color is re-alpha'd
-        // with the same 0–100 to 0–255 mapping.
+        // A ColorDrawable background is re-alpha'd with the same 0–100 to 0–255 mapping; any other
+        // background is left as it is, like the background card above.
         slider_bg.setLabelFormatter(value -> {
 
             int finalVal = Math.round(value);
             int newOpacity = (int) ConvertRange(0, 100, 0, 255, Math.round(finalVal));
 
-
+            if (artTextViewClip.getTextView().getBackground() instanceof ColorDrawable) {
                 int colorEdited = ColorUtils.setAlphaComponent(((ColorDrawable)artTextViewClip.getTextView().getBackground()).getColor(),newOpacity);
                 artTextViewClip.getTextView().setBackgroundColor(colorEdited);
                 textStickerModel.setBgOpacity(finalVal);
                 textStickerModel.setBgColor(colorEdited);
                 textStickerModel.setArtTextViewClip(artTextViewClip);
-
+            }
             return  String.format(Locale.US, "%.0f", value);
 
         });

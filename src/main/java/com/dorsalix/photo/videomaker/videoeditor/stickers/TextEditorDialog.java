@@ -63,7 +63,7 @@ public class TextEditorDialog extends DialogFragment {
     }
 
     public static TextEditorDialog show(@NonNull AppCompatActivity appCompatActivity) {
-        return show(appCompatActivity, " ", ContextCompat.getColor(appCompatActivity, R.color.white));
+        return show(appCompatActivity, "", ContextCompat.getColor(appCompatActivity, R.color.white));
     }
 
     @Override
@@ -130,6 +130,7 @@ public class TextEditorDialog extends DialogFragment {
             mAddTextEditText.setTextColor(colorCode);
         });
         addTextColorPickerRecyclerView2.setAdapter(colorPickerAdapter);
+        mAddTextEditText.setText(getArguments().getString(EXTRA_INPUT_TEXT));
         mColorCode = getArguments().getInt(EXTRA_COLOR_CODE);
         //Set selected color on text editor
 

@@ -49,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBitmapFactory
@@ -85,11 +86,14 @@ class ActivityPhotoEditorTest {
         f.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    private lateinit var controller: ActivityController<ActivityPhotoEditor>
+
     /** Opened the way the arrange screen opens it: the photo's path and its position in the list. */
     private fun start(path: File? = photo(), position: Int = 4): ActivityPhotoEditor {
         val intent = Intent(RuntimeEnvironment.getApplication(), ActivityPhotoEditor::class.java)
         path?.let { intent.putExtra("path", it.path).putExtra("position", position) }
-        return Robolectric.buildActivity(ActivityPhotoEditor::class.java, intent).setup().get().also { settle() }
+        controller = Robolectric.buildActivity(ActivityPhotoEditor::class.java, intent).setup()
+        return controller.get().also { settle() }
     }
 
     private fun ActivityPhotoEditor.tool(index: Int) {
@@ -241,8 +245,16 @@ class ActivityPhotoEditorTest {
         }
         picker.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save).actionView!!.performClick()
         shadowOf(activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle()
         val canvas = activity.findViewById<PhotoEditorView>(R.id.photoEditorView)
-        assertEquals(2, (0 until canvas.childCount).count { canvas.getChildAt(it) is ClipArtImageView })
+        val stickers = (0 until canvas.childCount).map { canvas.getChildAt(it) }.filterIsInstance<ClipArtImageView>()
+        assertEquals(2, stickers.size)
+
+        // Turned a quarter, a drag of 30 px along the screen's x is along the sticker's own y: its height shrinks by twice that.
+        stickers[0].rotation = 90f
+        val height = stickers[0].height
+        drag(stickers[0].findViewById(R.id.sacle), 0f, 0f, 30f, 0f)
+        assertEquals(height - 60, stickers[0].layoutParams.height)
     }
 
     @Test
@@ -272,6 +284,14 @@ class ActivityPhotoEditorTest {
     @Test
     fun textStickerDragsResizesRotatesSizesAndDeletes() {
         val activity = start()
+        // The text editor opens on the text it is given, and each font row shows its own font.
+        val editor = TextEditorDialog.show(activity, "Hi", Color.RED).also { settle() }.requireView()
+        assertEquals("Hi", editor.findViewById<EditText>(R.id.add_text_edit_text).text.toString())
+        val fonts = editor.findViewById<RecyclerView>(R.id.add_text_font_picker_recycler_view)
+        val rowFont = { row: Int -> fonts.getChildAt(row).findViewById<TextView>(R.id.fontselection).typeface }
+        assertNotEquals(rowFont(0), rowFont(1))
+        (activity.supportFragmentManager.findFragmentByTag(TextEditorDialog.TAG) as TextEditorDialog).dismiss()
+        settle()
         val sticker = addText(activity, "Hi")
         val params = sticker.layoutParams as RelativeLayout.LayoutParams
         drag(sticker, 100f, 100f, 150f, 140f)
@@ -286,6 +306,9 @@ class ActivityPhotoEditorTest {
         val pivotY = at[1] + params.topMargin + sticker.height / 2f
         drag(sticker.findViewById(R.id.rotate), pivotX + 100, pivotY, pivotX, pivotY + 100)
         assertEquals(90f, sticker.rotation)
+        val height = sticker.height
+        drag(sticker.findViewById(R.id.sacle), 0f, 0f, 30f, 0f) // along the turned box's own y
+        assertEquals(height - 60, params.height)
 
         val size = sticker.findViewById<SeekBar>(R.id.seekbar_textsize)
         touch(size, MotionEvent.ACTION_DOWN, size.paddingLeft + (size.width - size.paddingLeft - size.paddingRight) / 2f, size.height / 2f)
@@ -309,6 +332,13 @@ class ActivityPhotoEditorTest {
         opacity.draw(Canvas(Bitmap.createBitmap(opacity.width, opacity.height, Bitmap.Config.ARGB_8888)))
         touch(opacity, MotionEvent.ACTION_UP, opacity.width / 2f, opacity.height / 2f)
         assertEquals(127, Color.alpha(sticker.textView.currentTextColor))
+        // With no colour behind the text, the background slider leaves it so.
+        sticker.textView.background = null
+        val background = view.findViewById<Slider>(R.id.slider_bg)
+        touch(background, MotionEvent.ACTION_DOWN, background.width / 2f, background.height / 2f)
+        background.draw(Canvas(Bitmap.createBitmap(background.width, background.height, Bitmap.Config.ARGB_8888)))
+        touch(background, MotionEvent.ACTION_UP, background.width / 2f, background.height / 2f)
+        assertNull(sticker.textView.background)
 
         view.findViewById<View>(R.id.font_btn).performClick()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.fontLayout).visibility)
@@ -343,6 +373,11 @@ class ActivityPhotoEditorTest {
         tapSwatch(find(ShadowDialog.getLatestDialog().window!!.decorView, RecyclerView::class.java)!!, 2)
         assertEquals(Color.parseColor("#b21f35"), sticker.textView.currentTextColor)
         assertEquals(Color.parseColor("#b21f35"), card.cardBackgroundColor.defaultColor)
+
+        // Turned with the sheet open, the screen comes back without it: its sticker is gone.
+        controller.recreate()
+        settle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("example Sheet"))
     }
 
     @Test

@@ -27,6 +27,7 @@ class StickerSelectionTest {
         manager.addView(secondModel)
         manager.setListener(first)
         manager.setListener(second)
+        assertNull(manager.currentStickerModel) // none tapped yet
 
         second.performClick()
         assertSame(secondModel, manager.currentStickerModel)
