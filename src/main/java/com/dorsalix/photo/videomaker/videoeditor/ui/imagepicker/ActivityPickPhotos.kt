@@ -38,7 +38,8 @@ class ActivityPickPhotos : AppCompatActivity() {
         // Runs on every onCreate, including recreation, with the launching intent.
         hPickPhotosViewModel.hFetchGalleryPhotos(intent)
         hInitAds()
-        hLoadFragments()
+        // A re-created screen gets its fragments back from the saved state.
+        if (savedInstanceState == null) hLoadFragments()
         hInitRecyclerView()
         hSetupListeners()
         // Must follow hInitRecyclerView: hUpdateView writes to the lateinit adapter as soon as

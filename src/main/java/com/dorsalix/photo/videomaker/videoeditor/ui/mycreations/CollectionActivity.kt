@@ -78,6 +78,8 @@ class CollectionActivity : AppCompatActivity()
     private fun setUpRecyclerView()
     {
         viewModelMain.execute()
+        // One observer at a time: the one from the last resume is replaced.
+        viewModelMain.getObservableData().removeObservers(this)
         viewModelMain.getObservableData().observe(this) {
             // Replaces the whole contents with the latest emission rather than merging.
             videoFileModelList!!.clear()

@@ -13,6 +13,7 @@ import com.dorsalix.photo.videomaker.videoeditor.ui.premium.ActivityPremium
 class ActivitySplash : AppCompatActivity() {
 
     var prefsApp: AppSharedPrefs? = null
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -26,7 +27,7 @@ class ActivitySplash : AppCompatActivity() {
     private fun proceedNow() {
         // After a fixed 2000 ms on the main thread, non-premium users go to the premium screen and
         // premium users go to the main screen.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // prefsApp is assigned in onCreate before proceedNow is called, so it is non-null by
             // the time this runs.
             if (!prefsApp!!.isPremium()) {
@@ -38,5 +39,11 @@ class ActivitySplash : AppCompatActivity() {
             // not return here.
             finish()
         }, 2000)
+    }
+
+    // A splash left or re-created within the delay opens nothing.
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -352,6 +352,8 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
         override fun onPostExecute(file: String) {
             super.onPostExecute(file)
             dialog!!.dismiss()
+            // The categories are added here, on the main thread, with their adapter told at once.
+            prepareTopData()
             topStickerCategoryAdapter.notifyDataSetChanged()
             prepareData("nature")
         }
@@ -359,6 +361,12 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
 
     public override fun onResume() {
         super.onResume()
+    }
+
+    // A screen closed while the stickers still load takes its progress dialog with it.
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun prepareTopData() {
@@ -432,9 +440,6 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
         // own files first and the flag files after them.
         listAssetFiles("stickers/flags", loveStickers)
         listAssetFiles("stickers/eid", eidStickers)
-        // Runs inside doInBackground, so categoryDataList is filled off the main thread. Its
-        // adapter is only told about the new rows in onPostExecute.
-        prepareTopData()
     }
 
     /**

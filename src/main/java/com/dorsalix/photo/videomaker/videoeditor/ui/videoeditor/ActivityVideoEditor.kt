@@ -288,10 +288,10 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
         Environment.getExternalStorageDirectory()
         val outFile = File(root, "frame.png")
         try {
-            val out = FileOutputStream(outFile)
-            bmp!!.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(outFile).use { out ->
+                bmp!!.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -755,14 +755,12 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
             fileRotatedAngle = File(myPath, "$imageName.png")
 
             fileRotatedAngle!!.createNewFile()
-            val fos: OutputStream? = FileOutputStream(fileRotatedAngle)
-
-
             // The path is added only after compress and close succeed, so stickerPathsList holds
-            // only files that were fully written.
-            image.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos!!.flush()
-            fos.close()
+            // only files that were fully written; use closes the stream on failure too.
+            FileOutputStream(fileRotatedAngle).use { fos ->
+                image.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             stickerPathsList.add(fileRotatedAngle!!.absolutePath)
             isSave = true
         } catch (e: Exception) {

@@ -353,6 +353,8 @@ class VideoPlayerActivity : AppCompatActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
          val booleanFalse = appSharedPrefs!!.getBooleanFalse("rotate")
+        // Back leaves the fullscreen that the re-created screen shows.
+        isFullScreenActive = booleanFalse
         if (booleanFalse) {
             binding.nativeAdView.visibility = View.GONE
             binding.bannercontainer.visibility = View.GONE
@@ -425,6 +427,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             val videoThumbnailRetriever = MediaMetadataRetriever()
             videoThumbnailRetriever.setDataSource(this, Uri.fromFile(File(filePath!!)))
             val bitmapFrame = videoThumbnailRetriever.frameAtTime!!
+            videoThumbnailRetriever.release()
             videoWidth = bitmapFrame.width
             videoHeight = bitmapFrame.height
             if (videoWidth > videoHeight) {

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsalix.photo.videomaker.videoeditor.R
+import com.dorsalix.photo.videomaker.videoeditor.ui.imagepicker.fragments.FragmentGalleryAlbums
+import com.dorsalix.photo.videomaker.videoeditor.ui.imagepicker.fragments.FragmentGalleryImages
 import com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.idleUntil
@@ -31,13 +34,15 @@ import com.dorsalix.photo.videomaker.videoeditor.ui.main.idleUntil
 class ActivityPickPhotosJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var activity: ActivityPickPhotos
+    private lateinit var controller: ActivityController<ActivityPickPhotos>
 
     @Before
     fun start() {
         // The rows arrive once the screen is up, as on a device, where the whole launch runs before them.
         FakeMediaProvider.hold = CountDownLatch(1)
         Robolectric.buildContentProvider(FakeMediaProvider::class.java).create(MediaStore.AUTHORITY)
-        activity = Robolectric.buildActivity(ActivityPickPhotos::class.java, Intent(app, ActivityPickPhotos::class.java)).setup().get()
+        controller = Robolectric.buildActivity(ActivityPickPhotos::class.java, Intent(app, ActivityPickPhotos::class.java)).setup()
+        activity = controller.get()
         FakeMediaProvider.hold.countDown()
         idleUntil { albums().adapter!!.itemCount > 0 }
         idle()
@@ -72,6 +77,12 @@ class ActivityPickPhotosJobsTest {
         assertEquals(2, grid().childCount)
         tap(albums(), 1)
         assertEquals(1, grid().childCount)
+
+        // Turned, the screen keeps one album list and one image grid.
+        controller.recreate()
+        idle()
+        val fragments = controller.get().supportFragmentManager.fragments
+        assertEquals(1 to 1, fragments.count { it is FragmentGalleryAlbums } to fragments.count { it is FragmentGalleryImages })
     }
 
     @Test

@@ -114,7 +114,7 @@ class CollectionActivityJobsTest {
         val files = listOf(movies.video("a.mp4"), movies.video("b.mp4", 2), movies.video("c.mp4", 3)) // listed c, b, a
         val (activity, grid) = creations(3)
 
-        row(grid, 0).mainImageView.performLongClick()
+        assertTrue(row(grid, 0).mainImageView.performLongClick()) // consumed, so the finger's lift is no tap
         looper.idle()
         row(grid, 2).mainImageView.performClick()
         looper.idle()

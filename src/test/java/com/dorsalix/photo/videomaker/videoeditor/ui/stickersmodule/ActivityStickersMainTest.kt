@@ -13,6 +13,7 @@ import com.dorsalix.photo.videomaker.videoeditor.ui.stickersmodule.models.ModelS
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,15 @@ class ActivityStickersMainTest {
     private fun save() {
         activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_save).actionView!!.performClick()
         settle()
+    }
+
+    @Test
+    fun closedWhileLoadingTheScreenTakesItsProgressDialogAlong() {
+        ShadowPausedAsyncTask.overrideExecutor { } // the stickers are still loading
+        val loading = Robolectric.buildActivity(ActivityStickersMain::class.java).setup()
+        assertTrue(loading.get().dialog!!.isShowing)
+        loading.pause().stop().destroy()
+        assertFalse(loading.get().dialog!!.isShowing)
     }
 
     @Test

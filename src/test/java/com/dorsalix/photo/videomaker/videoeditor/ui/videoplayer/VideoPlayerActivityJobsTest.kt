@@ -2,6 +2,7 @@ package com.dorsalix.photo.videomaker.videoeditor.ui.videoplayer
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -27,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerActivityJobsTest {
@@ -42,11 +45,13 @@ class VideoPlayerActivityJobsTest {
         uri = FileProvider.getUriForFile(app, "${app.packageName}.FileProvider", file)
     }
 
+    private lateinit var controller: ActivityController<VideoPlayerActivity>
+
     // The intent a saved-video row sends.
     private fun player(): VideoPlayerActivity {
         val intent = Intent(app, VideoPlayerActivity::class.java).setDataAndType(uri, "video/*").putExtra("video", file.absolutePath)
-        return Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
+        controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup()
+        return controller.get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun menu(activity: Activity, id: Int) {
@@ -113,6 +118,16 @@ class VideoPlayerActivityJobsTest {
         activity.onBackPressed()
         assertEquals(setOf(View.VISIBLE), bars.map { it.visibility }.toSet())
         assertFalse(activity.isFinishing)
+
+        // A landscape video turns the screen, which is made anew; back still leaves fullscreen first.
+        ShadowMediaMetadataRetriever.addFrame(app, Uri.fromFile(file), 1, Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888))
+        menu(activity, R.id.fullScreen)
+        controller.recreate()
+        val turned = controller.get()
+        assertEquals(View.GONE, turned.findViewById<View>(R.id.toolbar).visibility)
+        turned.onBackPressed()
+        assertEquals(View.VISIBLE, turned.findViewById<View>(R.id.toolbar).visibility)
+        assertFalse(turned.isFinishing)
     }
 
     @Test

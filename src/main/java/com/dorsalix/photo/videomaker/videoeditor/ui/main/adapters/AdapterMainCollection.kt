@@ -122,6 +122,12 @@ class AdapterMainCollection(
             }
         }
 
+        // A long press starts the selection that taps then extend.
+        holder.binding.thumbIcon.setOnLongClickListener {
+            enableActionMode(position)
+            true
+        }
+
         holder.binding.ivOption.setOnClickListener { v ->
             val wrapper: Context = ContextThemeWrapper(context, R.style.PopupMenu)
 
@@ -192,15 +198,13 @@ class AdapterMainCollection(
         val isDeleted1 = file.delete()
         fileA.delete()
 
-        // The list is changed before the notifications, so the adapter sees the new size.
-        videoFileModelList?.removeAt(position)
-        notifyItemRemoved(position)
-        notifyItemRangeChanged(position, videoFileModelList?.size!!)
-        notifyDataSetChanged()
-
-        // The media store is rescanned only when the file was really removed, so its entry can be
-        // dropped.
+        // The row goes, and the media store is rescanned, only when the file was really removed.
         if (isDeleted1) {
+            // The list is changed before the notifications, so the adapter sees the new size.
+            videoFileModelList?.removeAt(position)
+            notifyItemRemoved(position)
+            notifyItemRangeChanged(position, videoFileModelList?.size!!)
+            notifyDataSetChanged()
 
             MediaScannerConnection.scanFile(
                 context,
@@ -244,13 +248,11 @@ class AdapterMainCollection(
                 val isDeleted1 = file.delete()
                 file.delete()
 
-                videoFileModelList.removeAt(position)
-                notifyItemRemoved(position)
-                notifyItemRangeChanged(position, videoFileModelList.size)
-                notifyDataSetChanged()
-
-
                 if (isDeleted1) {
+                    videoFileModelList.removeAt(position)
+                    notifyItemRemoved(position)
+                    notifyItemRangeChanged(position, videoFileModelList.size)
+                    notifyDataSetChanged()
 
                     MediaScannerConnection.scanFile(
                         context,

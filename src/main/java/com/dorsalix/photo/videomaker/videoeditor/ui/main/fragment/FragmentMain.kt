@@ -140,8 +140,10 @@ class FragmentMain : Fragment() {
 
     private fun hSetupRecyclerData() {
         viewModelMain.execute()
+        // One observer at a time, tied to this fragment's view, so none outlives the binding.
+        viewModelMain.getObservableData().removeObservers(viewLifecycleOwner)
         viewModelMain.getObservableData().observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { fileModels ->
             filesList.clear()
             filesList.addAll(fileModels)

@@ -169,7 +169,7 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
         }
         holder.binding.mainImageView.setOnLongClickListener {
             enableActionMode(position)
-            false
+            true
         }
     }
 
@@ -177,10 +177,9 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
     private fun delete(position: Int, video: String) {
         val file = File(video)
         val delete = file.delete()
-        // The list entry is removed whether or not the file was deleted, but the change is only
-        // announced when deletion succeeded.
-        videoFileModelList.removeAt(position)
+        // The list entry is removed, and the change announced, only when the file was deleted.
         if (delete) {
+            videoFileModelList.removeAt(position)
             notifyDataSetChanged()
         }
     }
@@ -201,7 +200,7 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
             delete(position, path)
             i--
         }
-        // Refreshes once at the end, covering any removals whose file deletion returned false.
+        // Refreshes once at the end, after all the removals.
         notifyDataSetChanged()
     }
 

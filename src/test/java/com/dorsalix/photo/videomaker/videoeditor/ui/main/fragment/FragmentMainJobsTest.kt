@@ -17,7 +17,10 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.Button
 import android.widget.ListView
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.core.view.children
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsalix.photo.videomaker.videoeditor.R
 import com.dorsalix.photo.videomaker.videoeditor.ui.imagepicker.ActivityPickPhotos
@@ -27,6 +30,7 @@ import com.dorsalix.photo.videomaker.videoeditor.ui.main.idleUntil
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.resetLibraryCaches
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.video
 import com.dorsalix.photo.videomaker.videoeditor.ui.main.vh.VHMainFragment
+import com.dorsalix.photo.videomaker.videoeditor.ui.main.viewmodel.ViewModelMain
 import com.dorsalix.photo.videomaker.videoeditor.ui.mycreations.CollectionActivity
 import com.dorsalix.photo.videomaker.videoeditor.ui.swap.ActivitySwap
 import com.dorsalix.photo.videomaker.videoeditor.ui.videoplayer.VideoPlayerActivity
@@ -153,6 +157,14 @@ class FragmentMainJobsTest {
         val recycler = recentList(controller.get(), 9)
         assertEquals(View.GONE, placeholder.visibility)
         assertEquals((11 downTo 3).map { "v$it.mp4" }, (0 until 9).map { name(recycler, it) })
+
+        // Each resume replaces the list's one observer, and it goes with the fragment's view.
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<FragmentMain>().single()
+        val data = ViewModelProvider(fragment)[ViewModelMain::class.java].getObservableData()
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data)
+        assertEquals(1, (observers as SafeIterableMap<*, *>).size())
+        controller.get().supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        assertFalse(data.hasObservers())
     }
 
     @Test
