@@ -92,7 +92,6 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
     private val mEditingToolsAdapter = ToolsAdapter(this)
     private val mFilterViewAdapter = FiltersAdapter(this, this)
     private val mConstraintSet = ConstraintSet()
-    private var imagePath: String? = ""
 
     var mSaveImageUri: Uri? = null
     var positon: Int = 0
@@ -108,7 +107,6 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
             Timber.d("file path is $path")
             // A missing "position" extra reads as 0.
             positon = extras.getInt("position")
-            imagePath = path
             if (path != null) {
                 val fromFile = Uri.fromFile(File(path))
                 // Existing views are cleared before the new source is set, so text, brush strokes

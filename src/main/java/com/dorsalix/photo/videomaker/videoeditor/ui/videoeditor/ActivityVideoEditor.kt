@@ -54,7 +54,6 @@ import com.xiaopo.flying.sticker.Sticker
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
