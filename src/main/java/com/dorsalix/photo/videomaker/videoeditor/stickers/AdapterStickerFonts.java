@@ -22,7 +22,7 @@ import java.util.List;
 public class AdapterStickerFonts extends RecyclerView.Adapter<AdapterStickerFonts.ViewHolder> {
 
 
-    private final List<Typeface> colorPickerColors;
+    private final List<Typeface> fonts;
     private LayoutInflater inflater;
     private Context context;
     private OnFontPickerClickListener onFontPickerClickListener;
@@ -32,12 +32,12 @@ public class AdapterStickerFonts extends RecyclerView.Adapter<AdapterStickerFont
     AdapterStickerFonts(Context context, List<Typeface> fonts) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
-        this.colorPickerColors = fonts;
+        this.fonts = fonts;
     }
 
     public AdapterStickerFonts(Context context) {
-        // Loads the eight bundled fonts from assets in the order listed in getDefaultColors.
-        this(context, getDefaultColors(context));
+        // Loads the eight bundled fonts from assets in the order listed in getDefaultFonts.
+        this(context, getDefaultFonts(context));
         this.context = context;
         this.inflater = LayoutInflater.from(context);
     }
@@ -51,13 +51,13 @@ public class AdapterStickerFonts extends RecyclerView.Adapter<AdapterStickerFont
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Each row shows its font; #FFDF00 marks the selected row and #807F7F marks the others.
-        holder.fontselection.setTypeface(colorPickerColors.get(position));
+        holder.fontselection.setTypeface(fonts.get(position));
         holder.fontselection.setBackgroundColor(Color.parseColor(selected_position ==position ?"#FFDF00" : "#807F7F"));
     }
 
     @Override
     public int getItemCount() {
-        return colorPickerColors.size();
+        return fonts.size();
     }
 
     public void setOnFontPickerClickListener(OnFontPickerClickListener onFontPickerClickListener) {
@@ -71,13 +71,13 @@ public class AdapterStickerFonts extends RecyclerView.Adapter<AdapterStickerFont
             fontselection = itemView.findViewById(R.id.fontselection);
             itemView.setOnClickListener(v -> {
                 if (onFontPickerClickListener != null) {
-                    onFontPickerClickListener.onFontPickerClickListener(colorPickerColors.get(getAdapterPosition()));
+                    onFontPickerClickListener.onFontPickerClickListener(fonts.get(getAdapterPosition()));
                 }
             });
 
             itemView.setOnClickListener(v -> {
                 if (onFontPickerClickListener != null) {
-                    onFontPickerClickListener.onFontPickerClickListener(colorPickerColors.get(getLayoutPosition()));
+                    onFontPickerClickListener.onFontPickerClickListener(fonts.get(getLayoutPosition()));
                 }
                 // Safety check: the holder may no longer be bound to an adapter position
                 if (getAdapterPosition() == RecyclerView.NO_POSITION)             return;
@@ -90,28 +90,28 @@ public class AdapterStickerFonts extends RecyclerView.Adapter<AdapterStickerFont
     }
 
     //Method which sets the fonts which will be populated in the list
-    public static List<Typeface> getDefaultColors(Context context) {
+    public static List<Typeface> getDefaultFonts(Context context) {
         // A new Typeface is created on every call, and list order decides which font index 0
         // refers to.
-        List<Typeface> colorPickerColors = new ArrayList<>();
+        List<Typeface> fonts = new ArrayList<>();
 
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(),
+        fonts.add(Typeface.createFromAsset(context.getAssets(),
                 "fonts/beyond_wonderland.ttf"));
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(),
+        fonts.add(Typeface.createFromAsset(context.getAssets(),
                 "fonts/Braydon Script.ttf"));
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(),
+        fonts.add(Typeface.createFromAsset(context.getAssets(),
                 "fonts/SquaresharpsItalic.ttf"));
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(),
+        fonts.add(Typeface.createFromAsset(context.getAssets(),
                 "fonts/ValidityScript.ttf"));
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(),
+        fonts.add(Typeface.createFromAsset(context.getAssets(),
                 "fonts/Art_Brewery.ttf"));
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(),
+        fonts.add(Typeface.createFromAsset(context.getAssets(),
                 "fonts/Red Dragons.ttf"));
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(),
+        fonts.add(Typeface.createFromAsset(context.getAssets(),
                 "fonts/Mr_Venus.ttf"));
-        colorPickerColors.add(Typeface.createFromAsset(context.getAssets(),
+        fonts.add(Typeface.createFromAsset(context.getAssets(),
                 "fonts/Be Honest.ttf"));
-        return colorPickerColors;
+        return fonts;
     }
 
 

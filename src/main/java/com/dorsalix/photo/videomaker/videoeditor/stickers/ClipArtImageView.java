@@ -47,10 +47,10 @@ public class  ClipArtImageView extends RelativeLayout {
         mInflater.inflate(R.layout.item_clipart_imageview, this, true);
 
 
-        btndel = (ImageButton)findViewById(R.id.del);
-        btnrot = (ImageButton)findViewById(R.id.rotate);
-        btnscl = (ImageButton)findViewById(R.id.sacle);
-        mainView = (RelativeLayout)findViewById(R.id.mainView);
+        btndel = findViewById(R.id.del);
+        btnrot = findViewById(R.id.rotate);
+        btnscl = findViewById(R.id.sacle);
+        mainView = findViewById(R.id.mainView);
         // Starts at 500x500 px, the same size Glide is told to decode the image to.
         layoutParams=new RelativeLayout.LayoutParams(500, 500);
         layGroup.setLayoutParams(layoutParams);
@@ -126,8 +126,6 @@ public class  ClipArtImageView extends RelativeLayout {
 
         btnscl.setOnTouchListener((view, motionEvent) -> {
 
-            // Local copy: the field itself is never changed here
-            boolean freeze = this.freeze;
             if (!freeze){
                 float rad;
                 int X, Y, layWidth, layHeight, wid, hgt, x1, y1;
@@ -182,10 +180,9 @@ public class  ClipArtImageView extends RelativeLayout {
                         layGroup.performLongClick();
                         break;
                 }
-                freeze=true;
             }
 
-            return freeze;
+            return true;
         });
 
         btnrot.setOnTouchListener((view, motionEvent) -> {

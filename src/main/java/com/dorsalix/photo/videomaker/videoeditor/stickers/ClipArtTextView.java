@@ -195,13 +195,13 @@ public class ClipArtTextView extends RelativeLayout {
                         if (startang < 0) {
                             startang += 360;
                         }
-                        int hi = x - basex;
-                        int wi = y - basey;
+                        int dragX = x - basex;
+                        int dragY = y - basey;
 
                         // Subtracting the current rotation projects the drag into the box's own
                         // rotated axes.
-                        int offX = (int) (Math.sqrt(hi * hi + wi * wi) * Math.cos(Math.toRadians(startang - layGroup.getRotation())));
-                        int offY = (int) (Math.sqrt(hi * hi + wi * wi) * Math.sin(Math.toRadians(startang - layGroup.getRotation())));
+                        int offX = (int) (Math.sqrt(dragX * dragX + dragY * dragY) * Math.cos(Math.toRadians(startang - layGroup.getRotation())));
+                        int offY = (int) (Math.sqrt(dragX * dragX + dragY * dragY) * Math.sin(Math.toRadians(startang - layGroup.getRotation())));
                         // Each side moves by offX, so the box grows around its centre. A drag of
                         // 40 px turns a width of 500 into 580 and shifts the left margin by -40.
                         int newWidth = 2 * offX + basew;

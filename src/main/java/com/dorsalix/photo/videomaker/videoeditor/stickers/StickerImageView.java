@@ -7,13 +7,13 @@ import com.dorsalix.photo.videomaker.videoeditor.imageeditor.ActivityPhotoEditor
 import java.util.ArrayList;
 
 /**
- * Keeps models in dataList and their views in dataList2, in matching order. A position in one list
+ * Keeps models in dataList and their views in viewList, in matching order. A position in one list
  * refers to the same sticker in the other.
  */
 public class StickerImageView {
 
     ArrayList<StickerImageModel> dataList = new ArrayList<>();
-    ArrayList<ClipArtImageView> dataList2 = new ArrayList<>();
+    ArrayList<ClipArtImageView> viewList = new ArrayList<>();
     Context context;
     int selectedIndex;
 
@@ -29,9 +29,9 @@ public class StickerImageView {
         this.dataList = dataList;
     }
 
-    public void addView(StickerImageModel clipArtImageView) {
-        dataList2.add(clipArtImageView.getArtImageViewClip());
-        dataList.add(clipArtImageView);
+    public void addView(StickerImageModel stickerImageModel) {
+        viewList.add(stickerImageModel.getArtImageViewClip());
+        dataList.add(stickerImageModel);
     }
 
     public void setListener(ClipArtImageView clipArtImageView) {
@@ -41,12 +41,12 @@ public class StickerImageView {
     }
 
     /**
-     * The index has to be read before dataList2 loses the view. A view that is not in the list
+     * The index has to be read before viewList loses the view. A view that is not in the list
      * gives -1, and remove(-1) then throws.
      */
     public void removeView(ClipArtImageView clipArtImageView) {
-        dataList.remove(dataList2.indexOf(clipArtImageView));
-        dataList2.remove(clipArtImageView);
+        dataList.remove(viewList.indexOf(clipArtImageView));
+        viewList.remove(clipArtImageView);
     }
 
     /**
@@ -54,10 +54,9 @@ public class StickerImageView {
      * sticker changes state.
      */
     public void setCurrentSelectedIndex(ClipArtImageView clipArtImageView) {
-        int tempPosition = dataList2.indexOf(clipArtImageView);
-        this.selectedIndex = tempPosition;
+        this.selectedIndex = viewList.indexOf(clipArtImageView);
         if (context instanceof ActivityPhotoEditor) {
-            ((ActivityPhotoEditor) context).updateSeekbarValues(dataList.get(tempPosition).getFade(), dataList.get(selectedIndex).getOpacity());
+            ((ActivityPhotoEditor) context).updateSeekbarValues(dataList.get(selectedIndex).getFade(), dataList.get(selectedIndex).getOpacity());
         }
         updateSelectedSticker();
     }

@@ -1,7 +1,7 @@
 package com.dorsalix.photo.videomaker.videoeditor.stickers;
 
 /**
- * Constructor fade maps to textOpacity and opacity maps to bgOpacity.
+ * Opacities and colours of one text sticker's text and background, together with its view.
  */
 public class StickerTextModel {
     int textOpacity;
@@ -9,9 +9,9 @@ public class StickerTextModel {
     int textColor;
     int bgColor;
 
-    public StickerTextModel(int fade, int opacity, int textColor, int bgColor, ClipArtTextView artTextViewClip) {
-        this.textOpacity = fade;
-        this.bgOpacity = opacity;
+    public StickerTextModel(int textOpacity, int bgOpacity, int textColor, int bgColor, ClipArtTextView artTextViewClip) {
+        this.textOpacity = textOpacity;
+        this.bgOpacity = bgOpacity;
         this.textColor = textColor;
         this.bgColor = bgColor;
         this.artTextViewClip = artTextViewClip;

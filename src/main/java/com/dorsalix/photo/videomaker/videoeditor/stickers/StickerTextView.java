@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 
 /**
- * dataList holds views and dataList2 holds models. A position is shared between them only while
+ * dataList holds views and modelList holds models. A position is shared between them only while
  * both lists grow together.
  */
 public class StickerTextView {
@@ -20,7 +20,7 @@ public class StickerTextView {
     Context context;
     FragmentManager fragmentManager;
     public int selectedIndex = -1;
-    ArrayList<StickerTextModel> dataList2 = new ArrayList<>();
+    ArrayList<StickerTextModel> modelList = new ArrayList<>();
 
     public StickerTextView(Context context, FragmentManager fragmentManager) {
         this.context = context;
@@ -32,7 +32,7 @@ public class StickerTextView {
     }
 
     public ArrayList<StickerTextModel> getDataListModel() {
-        return dataList2;
+        return modelList;
     }
 
     public void setDataList(ArrayList<ClipArtTextView> dataList) {
@@ -40,7 +40,7 @@ public class StickerTextView {
     }
 
     /**
-     * Only the view list grows here. getCurrentStickerModel indexes dataList2 by view position, so
+     * Only the view list grows here. getCurrentStickerModel indexes modelList by view position, so
      * the lists line up only when every sticker is added through the model overload.
      */
     public void addView(ClipArtTextView clipArtTextView) {
@@ -49,7 +49,7 @@ public class StickerTextView {
 
     public void addView(StickerTextModel stickerTextModel) {
         dataList.add(stickerTextModel.getArtTextViewClip());
-        dataList2.add(stickerTextModel);
+        modelList.add(stickerTextModel);
     }
 
     public void setListener(ClipArtTextView clipArtTextView) {
@@ -63,13 +63,12 @@ public class StickerTextView {
      * removing at -1 throws.
      */
     public void removeView(ClipArtTextView clipArtTextView) {
-         dataList2.remove(dataList.indexOf(clipArtTextView));
+         modelList.remove(dataList.indexOf(clipArtTextView));
          dataList.remove(clipArtTextView);
     }
 
     public void setCurrentSelectedIndex(ClipArtTextView clipArtTextView) {
-        int tempPosition = dataList.indexOf(clipArtTextView);
-        this.selectedIndex = tempPosition;
+        this.selectedIndex = dataList.indexOf(clipArtTextView);
         updateSelectedSticker();
     }
 
@@ -115,7 +114,7 @@ public class StickerTextView {
     public StickerTextModel getCurrentStickerModel() {
         // selectedIndex starts at -1, so before any selection this returns null.
         if (selectedIndex != -1) {
-            return dataList2.get(selectedIndex);
+            return modelList.get(selectedIndex);
         }
         return null;
     }

@@ -96,7 +96,7 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
         WindowManager.LayoutParams windowParams = window.getAttributes();
         windowParams.dimAmount = 0.0f;
         windowParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
-        window.setAttributes((WindowManager.LayoutParams) windowParams);
+        window.setAttributes(windowParams);
 
     }
 
@@ -163,7 +163,7 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
         font_btn = v.findViewById(R.id.font_btn);
         edit_btn = v.findViewById(R.id.edit_btn);
         apply_btn = v.findViewById(R.id.apply_btn);
-        LinearLayoutfontLayout = v.findViewById(R.id.fontLayout);
+        fontLayout = v.findViewById(R.id.fontLayout);
 
         // requestDisallowInterceptTouchEvent keeps the parent from taking the drag, so the font
         // grid scrolls instead. The event is forwarded to the RecyclerView itself and then
@@ -338,7 +338,6 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
 
 
 
-        new UtilStickerColors();
         arrayListColor = UtilStickerColors.getColors(context);
 
 
@@ -383,7 +382,7 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
         selector_txt.setCardBackgroundColor(newTextColor);
     }
 
-    CoordinatorLayout LinearLayoutfontLayout;
+    CoordinatorLayout fontLayout;
 
 
     /**
@@ -391,14 +390,14 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
      */
     void showFont() { // display font picker
         isEditSelected = false;
-        LinearLayoutfontLayout.setVisibility(View.VISIBLE);
+        fontLayout.setVisibility(View.VISIBLE);
         linearLayout_textEdit.setVisibility(View.INVISIBLE);
 
     }
 
     void showEdit() {
         isEditSelected = true;
-        LinearLayoutfontLayout.setVisibility(View.INVISIBLE);
+        fontLayout.setVisibility(View.INVISIBLE);
         linearLayout_textEdit.setVisibility(View.VISIBLE);
     }
 

@@ -2,7 +2,6 @@ package com.dorsalix.photo.videomaker.videoeditor.stickers;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -99,16 +98,13 @@ public class TextEditorDialog extends DialogFragment {
                 (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
         inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
-        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(
-                Context.INPUT_METHOD_SERVICE);
-
         //Make a callback on activity when user is done with text editing
         TextView addTextDoneTextView = view.findViewById(R.id.add_text_done_tv);
-        RecyclerView addTextColorPickerRecyclerView = view.findViewById(R.id.add_text_font_picker_recycler_view);
-        addTextColorPickerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
+        RecyclerView addTextFontPickerRecyclerView = view.findViewById(R.id.add_text_font_picker_recycler_view);
+        addTextFontPickerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL,
                 false));
-        addTextColorPickerRecyclerView.setHasFixedSize(true);
+        addTextFontPickerRecyclerView.setHasFixedSize(true);
         AdapterStickerFonts adapterStickerFonts = new AdapterStickerFonts(getActivity());
         adapterStickerFonts.setOnFontPickerClickListener(new AdapterStickerFonts.OnFontPickerClickListener() {
             @Override
@@ -117,19 +113,19 @@ public class TextEditorDialog extends DialogFragment {
                 mAddTextEditText.setTypeface(typef);
             }
         });
-        addTextColorPickerRecyclerView.setAdapter(adapterStickerFonts);
+        addTextFontPickerRecyclerView.setAdapter(adapterStickerFonts);
         //This is recyclerview for getting the color of font
-        RecyclerView addTextColorPickerRecyclerView2 = view.findViewById(R.id.add_text_color_picker_recycler_view);
-        addTextColorPickerRecyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(),
+        RecyclerView addTextColorPickerRecyclerView = view.findViewById(R.id.add_text_color_picker_recycler_view);
+        addTextColorPickerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL,
                 false));
-        addTextColorPickerRecyclerView2.setHasFixedSize(true);
+        addTextColorPickerRecyclerView.setHasFixedSize(true);
         StickerColorPickerAdapter colorPickerAdapter = new StickerColorPickerAdapter(getActivity());
         colorPickerAdapter.setOnColorPickerClickListener(colorCode -> {
             mColorCode = colorCode;
             mAddTextEditText.setTextColor(colorCode);
         });
-        addTextColorPickerRecyclerView2.setAdapter(colorPickerAdapter);
+        addTextColorPickerRecyclerView.setAdapter(colorPickerAdapter);
         mAddTextEditText.setText(getArguments().getString(EXTRA_INPUT_TEXT));
         mColorCode = getArguments().getInt(EXTRA_COLOR_CODE);
         //Set selected color on text editor
