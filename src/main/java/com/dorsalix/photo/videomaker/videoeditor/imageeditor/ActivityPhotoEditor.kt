@@ -14,11 +14,8 @@ import android.provider.MediaStore
 import android.view.Menu
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.animation.AnticipateOvershootInterpolator
-import android.widget.ImageView
 import android.widget.RelativeLayout
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -94,7 +91,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
     private val mConstraintSet = ConstraintSet()
 
     var mSaveImageUri: Uri? = null
-    var positon: Int = 0
+    var position: Int = 0
     /**
      * Reads the "path" and "position" extras. The position is kept only so it can be returned with
      * the saved result. Without extras, the picker opens instead.
@@ -106,7 +103,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
             val path = extras.getString("path")
             Timber.d("file path is $path")
             // A missing "position" extra reads as 0.
-            positon = extras.getInt("position")
+            position = extras.getInt("position")
             if (path != null) {
                 val fromFile = Uri.fromFile(File(path))
                 // Existing views are cleared before the new source is set, so text, brush strokes
@@ -114,13 +111,11 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                 mPhotoEditor.clearAllViews()
                 try {
                     val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(contentResolver, fromFile)
-                    val bitmap1 = bitmap.width
-                    val bitmap2 = bitmap.height
                     // The loaded image is shrunk to 70% per side before display, so a 4000x3000
                     // photo becomes 2800x2100, about half the pixels. Saved output therefore has
                     // the reduced size, not the source size.
-                    val width = (bitmap1 * 0.7).toInt()
-                    val height = (bitmap2 * 0.7).toInt()
+                    val width = (bitmap.width * 0.7).toInt()
+                    val height = (bitmap.height * 0.7).toInt()
                     val createScaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
                     mPhotoEditorView.source.setImageBitmap(createScaledBitmap)
                 } catch (e: Exception) {
@@ -191,7 +186,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
     }
 
     private fun initViews() {
-       layout = findViewById<View>(R.id.layout) as RelativeLayout?
+       layout = findViewById(R.id.layout)
         val photoEditorView = findViewById<PhotoEditorView>(R.id.photoEditorView)
         if (photoEditorView != null) {
             mPhotoEditorView = photoEditorView
@@ -206,13 +201,13 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
         mRvTools = findViewById(R.id.rvConstraintTools)
         mRvFilters = findViewById(R.id.rvFilterView)
         mRootView = findViewById(R.id.rootView)
-        (findViewById<View>(R.id.imgUndo) as TextView).setOnClickListener(this)
-        (findViewById<View>(R.id.imgRedo) as TextView).setOnClickListener(this)
-        (findViewById<View>(R.id.imgCamera) as ImageView).setOnClickListener(this)
-        (findViewById<View>(R.id.imgGallery) as ImageView).setOnClickListener(this)
-        (findViewById<View>(R.id.imgSave) as ImageView).setOnClickListener(this)
-        (findViewById<View>(R.id.imgClose) as ImageView).setOnClickListener(this)
-        (findViewById<View>(R.id.iv_crop) as TextView).setOnClickListener(this)
+        findViewById<View>(R.id.imgUndo).setOnClickListener(this)
+        findViewById<View>(R.id.imgRedo).setOnClickListener(this)
+        findViewById<View>(R.id.imgCamera).setOnClickListener(this)
+        findViewById<View>(R.id.imgGallery).setOnClickListener(this)
+        findViewById<View>(R.id.imgSave).setOnClickListener(this)
+        findViewById<View>(R.id.imgClose).setOnClickListener(this)
+        findViewById<View>(R.id.iv_crop).setOnClickListener(this)
     }
 
     /**
@@ -380,7 +375,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                         mPhotoEditorView.source.setImageURI(mSaveImageUri)
                         val returnIntent =  Intent()
                         returnIntent.putExtra("path", imagePath)
-                        returnIntent.putExtra("position", positon);
+                        returnIntent.putExtra("position", position);
                         setResult(RESULT_OK, returnIntent);
                         finish();
                         ShowInterstitial.showInter(this@ActivityPhotoEditor)
@@ -421,7 +416,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                     Toast.makeText(this, e.message, Toast.LENGTH_LONG).show()
                 }
             }
-            else if (requestCode == 203) {
+            else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 if (data != null) {
                     try {
                         val resultUri = CropImage.getActivityResult(data).uri
@@ -485,18 +480,18 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                 100,
                 0,
                 255,
-                (textViewSticker.dataListModel[textViewSticker.selectedIndex] as StickerTextModel).textOpacity
+                textViewSticker.dataListModel[textViewSticker.selectedIndex].textOpacity
             ).toInt()
         )
-        (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).getTextView()
+        textViewSticker.dataList[textViewSticker.selectedIndex].getTextView()
             .setTextColor(color)
         // The editor sheet is null when it was never opened; only when it exists are its selected
         // colour and selector updated to match.
-        if ((textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).textEditorSheet != null) {
-            (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).textEditorSheet.changeSelectedTextColor(
+        if (textViewSticker.dataList[textViewSticker.selectedIndex].textEditorSheet != null) {
+            textViewSticker.dataList[textViewSticker.selectedIndex].textEditorSheet.changeSelectedTextColor(
                 color
             )
-            (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).textEditorSheet.resetSelectorText()
+            textViewSticker.dataList[textViewSticker.selectedIndex].textEditorSheet.resetSelectorText()
         }
     }
 
@@ -512,17 +507,17 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
                 100,
                 0,
                 255,
-                (textViewSticker.dataListModel[textViewSticker.selectedIndex] as StickerTextModel).bgOpacity
+                textViewSticker.dataListModel[textViewSticker.selectedIndex].bgOpacity
             ).toInt()
         )
-        (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).getTextView()
+        textViewSticker.dataList[textViewSticker.selectedIndex].getTextView()
             .setBackgroundColor(color)
         arrayListColor[position].setSelected(true)
-        if ((textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).textEditorSheet != null) {
-            (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).textEditorSheet.changeSelectedBGColor(
+        if (textViewSticker.dataList[textViewSticker.selectedIndex].textEditorSheet != null) {
+            textViewSticker.dataList[textViewSticker.selectedIndex].textEditorSheet.changeSelectedBGColor(
                 color
             )
-            (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView).textEditorSheet.resetSelectorBg()
+            textViewSticker.dataList[textViewSticker.selectedIndex].textEditorSheet.resetSelectorBg()
         }
     }
 
@@ -531,7 +526,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
         val fonts = intArrayOf(R.font.urdu_font1, R.font.urdu_font2, R.font.urdu_font3, R.font.urdufont14,
             R.font.urdufont15, R.font.urdufont16, R.font.urdufont6, R.font.urdufont7, R.font.urdufont11,
             R.font.urdufont12, R.font.urdufont8, R.font.urdufont17)
-        (textViewSticker.dataList[textViewSticker.selectedIndex] as ClipArtTextView)
+        textViewSticker.dataList[textViewSticker.selectedIndex]
             .setTextFont(ResourcesCompat.getFont(this, fonts[position]))
     }
 
@@ -683,7 +678,7 @@ class ActivityPhotoEditor : ActivityBase(), OnPhotoEditorListener , View.OnClick
         changeBounds.interpolator = AnticipateOvershootInterpolator(1.0f)
         // The delayed transition must begin before applyTo; reversing the two lines makes the list
         // jump instead of sliding over 350 ms.
-        TransitionManager.beginDelayedTransition(mRootView!! as ViewGroup, changeBounds)
+        TransitionManager.beginDelayedTransition(mRootView!!, changeBounds)
         mConstraintSet.applyTo(mRootView)
     }
 
