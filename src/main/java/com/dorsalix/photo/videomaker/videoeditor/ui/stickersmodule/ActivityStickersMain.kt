@@ -46,13 +46,13 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
     SelectedStickerAdapter.CallbackReceiver {
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var topRecyclerView: androidx.recyclerview.widget.RecyclerView
-    private lateinit var selectionRecyclerView: androidx.recyclerview.widget.RecyclerView
-    private lateinit var selectedSelected: SelectedStickerAdapter
+    private lateinit var topRecyclerView: RecyclerView
+    private lateinit var selectionRecyclerView: RecyclerView
+    private lateinit var selectedStickerAdapter: SelectedStickerAdapter
     private lateinit var stickerAdapter: StickerAdapter
     private lateinit var topStickerCategoryAdapter: StickerCategoryAdapter
     private var dataList: MutableList<StickerModel> = ArrayList()
-    private var selectedDataListStickerSelectedStickers: MutableList<ModelStickerSelected> = ArrayList()
+    private var selectedStickers: MutableList<ModelStickerSelected> = ArrayList()
     private var categoryDataList: MutableList<StickerCategoryModel> = ArrayList()
     private var natureStickers: ArrayList<String> = ArrayList()
     private var eidStickers: ArrayList<String> = ArrayList()
@@ -75,7 +75,7 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
         setContentView(R.layout.activity_stickers_main)
 
 
-        toolbar = findViewById(R.id.toolbar) as Toolbar
+        toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar!!.title = "Choose Sticker"
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -89,9 +89,9 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
         )
 
 
-        recyclerView = findViewById(R.id.recyclerView) as RecyclerView
-        topRecyclerView = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.topRecyclerView)
-        selectionRecyclerView = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.selectionRecyclerView)
+        recyclerView = findViewById(R.id.recyclerView)
+        topRecyclerView = findViewById<RecyclerView>(R.id.topRecyclerView)
+        selectionRecyclerView = findViewById<RecyclerView>(R.id.selectionRecyclerView)
         counter = findViewById<TextView>(R.id.counter)
 
         var bannerFrame= findViewById<FrameLayout>(R.id.bannerAdView)
@@ -109,7 +109,7 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
 
         customeAlertView = layoutInflater.inflate(R.layout.watch_reward_dialog_view, null)
         categoryDataList = ArrayList<StickerCategoryModel>()
-        topStickerCategoryAdapter = StickerCategoryAdapter(this, categoryDataList!!)
+        topStickerCategoryAdapter = StickerCategoryAdapter(this, categoryDataList)
         // reverseLayout=true lays the row out from the end, so position 0 sits at the trailing
         // edge.
         val categorylayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, true)
@@ -117,18 +117,18 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
         topRecyclerView.setItemAnimator(DefaultItemAnimator())
         topRecyclerView.setAdapter(topStickerCategoryAdapter)
 
-        selectedDataListStickerSelectedStickers = ArrayList<ModelStickerSelected>()
+        selectedStickers = ArrayList<ModelStickerSelected>()
         // The selection list is created once here and only changed in place later, so the adapter
         // and the save action always see the same instance.
-        selectedSelected = SelectedStickerAdapter(
+        selectedStickerAdapter = SelectedStickerAdapter(
             this,
-            selectedDataListStickerSelectedStickers as java.util.ArrayList<ModelStickerSelected>,
+            selectedStickers as java.util.ArrayList<ModelStickerSelected>,
             this
         )
         val selectedlayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, true)
         selectionRecyclerView.setLayoutManager(selectedlayoutManager)
         selectionRecyclerView.setItemAnimator(DefaultItemAnimator())
-        selectionRecyclerView.setAdapter(selectedSelected)
+        selectionRecyclerView.setAdapter(selectedStickerAdapter)
 
 
         topRecyclerView.addOnItemTouchListener(
@@ -143,9 +143,9 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
                         // An "Ad" entry only hides the sticker grid. It leaves category and the
                         // grid contents unchanged.
                         if (dataModel.getCategory() == "Ad") {
-                            recyclerView!!.setVisibility(View.GONE)
+                            recyclerView.setVisibility(View.GONE)
                         } else {
-                            recyclerView!!.setVisibility(View.VISIBLE)
+                            recyclerView.setVisibility(View.VISIBLE)
                             // Store the key before reloading. The grid click handler decides by
                             // this value whether a tap adds a sticker.
                             category = dataModel.getCategory()
@@ -173,10 +173,8 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
                 recyclerView,
                 object : ItemClickListeners.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
-                        // Mode 0 is the same as MODE_PRIVATE, so this reads the same "Stickers"
-                        // file that the editors below write.
                         val sharedPreferences: SharedPreferences =
-                            getSharedPreferences("Stickers", 0)
+                            getSharedPreferences("Stickers", MODE_PRIVATE)
                         // "count" persists across launches and is shared by all categories. Each
                         // tap moves it 0 → 1 → 2 → 0.
                         var count = sharedPreferences.getInt("count", 0)
@@ -188,31 +186,31 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
                             // At 2 the counter wraps to 0 instead of going to 3, so the stored
                             // value stays within 0..2.
                             if (count == 2) {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
-                                editor1.putInt("count", 0)
-                                editor1.apply()
+                                editor.putInt("count", 0)
+                                editor.apply()
                             } else {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
                                 count++
-                                editor1.putInt("count", count)
-                                editor1.apply()
+                                editor.putInt("count", count)
+                                editor.apply()
                             }
 
                         } else if (category == "eid") {
                             addStickerToSelectionList(position)
                             if (count == 2) {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
-                                editor1.putInt("count", 0)
-                                editor1.apply()
+                                editor.putInt("count", 0)
+                                editor.apply()
                             } else {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
                                 count++
-                                editor1.putInt("count", count)
-                                editor1.apply()
+                                editor.putInt("count", count)
+                                editor.apply()
                             }
 
                         } else if (category == "cake") {
@@ -220,74 +218,74 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
 
 
                             if (count == 2) {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
-                                editor1.putInt("count", 0)
-                                editor1.apply()
+                                editor.putInt("count", 0)
+                                editor.apply()
                             } else {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
                                 count++
-                                editor1.putInt("count", count)
-                                editor1.apply()
+                                editor.putInt("count", count)
+                                editor.apply()
                             }
 
                         } else if (category == "birthday") {
                             addStickerToSelectionList(position)
                             if (count == 2) {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
-                                editor1.putInt("count", 0)
-                                editor1.apply()
+                                editor.putInt("count", 0)
+                                editor.apply()
                             } else {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
                                 count++
-                                editor1.putInt("count", count)
-                                editor1.apply()
+                                editor.putInt("count", count)
+                                editor.apply()
                             }
 
                         } else if (category == "balloon") {
                             addStickerToSelectionList(position)
                             if (count == 2) {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
-                                editor1.putInt("count", 0)
-                                editor1.apply()
+                                editor.putInt("count", 0)
+                                editor.apply()
                             } else {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
                                 count++
-                                editor1.putInt("count", count)
-                                editor1.apply()
+                                editor.putInt("count", count)
+                                editor.apply()
                             }
                         } else if (category == "alphabet") {
                             addStickerToSelectionList(position)
                             if (count == 2) {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
-                                editor1.putInt("count", 0)
-                                editor1.apply()
+                                editor.putInt("count", 0)
+                                editor.apply()
                             } else {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
                                 count++
-                                editor1.putInt("count", count)
-                                editor1.apply()
+                                editor.putInt("count", count)
+                                editor.apply()
                             }
                         } else if (category == "emoji") {
                             addStickerToSelectionList(position)
                             if (count == 2) {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
-                                editor1.putInt("count", 0)
-                                editor1.apply()
+                                editor.putInt("count", 0)
+                                editor.apply()
                             } else {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
                                 count++
-                                editor1.putInt("count", count)
-                                editor1.apply()
+                                editor.putInt("count", count)
+                                editor.apply()
                             }
 
                         } else if (category == "love") {
@@ -295,16 +293,16 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
                             addStickerToSelectionList(position)
 
                             if (count == 2) {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
-                                editor1.putInt("count", 0)
-                                editor1.apply()
+                                editor.putInt("count", 0)
+                                editor.apply()
                             } else {
-                                val editor1 =
+                                val editor =
                                     getSharedPreferences("Stickers", Activity.MODE_PRIVATE).edit()
                                 count++
-                                editor1.putInt("count", count)
-                                editor1.apply()
+                                editor.putInt("count", count)
+                                editor.apply()
                             }
 
                         }
@@ -450,96 +448,96 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
         // Clear and notify before refilling so the grid never shows rows from the previous
         // category.
         dataList.clear()
-        stickerAdapter!!.notifyDataSetChanged()
+        stickerAdapter.notifyDataSetChanged()
         when (category) {
             "nature" -> {
                 // Only the first 36 nature stickers are shown
                 for (ind in 0 until 36) {
                     if (ind==3 || ind==7 || ind==19 || ind==27 || ind==35) {
-                        dataList.add(StickerModel("file:///android_asset/" + natureStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + natureStickers[ind], false))
                     }else{
-                        dataList.add(StickerModel("file:///android_asset/" + natureStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + natureStickers[ind], false))
 
                     }
                 }
-                stickerAdapter!!.notifyDataSetChanged()
+                stickerAdapter.notifyDataSetChanged()
             }
             "balloon" -> {
-                for (ind in balloonStickers!!.indices) {
+                for (ind in balloonStickers.indices) {
                     if (ind==2 || ind==19 || ind==20 ) {
-                        dataList.add(StickerModel("file:///android_asset/" + balloonStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + balloonStickers[ind], false))
                     }else{
-                        dataList.add(StickerModel("file:///android_asset/" + balloonStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + balloonStickers[ind], false))
 
                     }
                 }
-                stickerAdapter!!.notifyDataSetChanged()
+                stickerAdapter.notifyDataSetChanged()
             }
             "eid" -> {
-                for (ind in eidStickers!!.indices) {
+                for (ind in eidStickers.indices) {
                     if (ind==2 || ind==3 || ind==6 || ind==19  ) {
-                        dataList.add(StickerModel("file:///android_asset/" + eidStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + eidStickers[ind], false))
                     }else{
-                        dataList.add(StickerModel("file:///android_asset/" + eidStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + eidStickers[ind], false))
 
                     }
                 }
-                stickerAdapter!!.notifyDataSetChanged()
+                stickerAdapter.notifyDataSetChanged()
             }
             "cake" -> {
-                for (ind in cakeStickers!!.indices) {
+                for (ind in cakeStickers.indices) {
                     if (ind==0 || ind==5 || ind==6 || ind==11 || ind==14 ) {
-                        dataList.add(StickerModel("file:///android_asset/" + cakeStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + cakeStickers[ind], false))
                     }else{
-                        dataList.add(StickerModel("file:///android_asset/" + cakeStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + cakeStickers[ind], false))
 
                     }
                 }
-                stickerAdapter!!.notifyDataSetChanged()
+                stickerAdapter.notifyDataSetChanged()
             }
             "love" -> {
-            for (ind in loveStickers!!.indices) {
+            for (ind in loveStickers.indices) {
             if (ind==0 || ind==2 || ind==7 || ind==12 || ind==16 || ind==18 || ind==19 || ind==30 || ind==37 || ind==59 || ind==79 ) {
-                dataList.add(StickerModel("file:///android_asset/" + loveStickers!![ind], false))
+                dataList.add(StickerModel("file:///android_asset/" + loveStickers[ind], false))
             }else{
-                dataList.add(StickerModel("file:///android_asset/" + loveStickers!![ind], false))
+                dataList.add(StickerModel("file:///android_asset/" + loveStickers[ind], false))
 
             }
                 }
-                stickerAdapter!!.notifyDataSetChanged()
+                stickerAdapter.notifyDataSetChanged()
             }
             "emoji" -> {
-                for (ind in emojiStickers!!.indices) {
+                for (ind in emojiStickers.indices) {
                     if (ind==0 || ind==8 || ind==17 || ind==26 || ind==27  ) {
-                        dataList.add(StickerModel("file:///android_asset/" + emojiStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + emojiStickers[ind], false))
                     }else{
-                        dataList.add(StickerModel("file:///android_asset/" + emojiStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + emojiStickers[ind], false))
 
                     }
                 }
-                stickerAdapter!!.notifyDataSetChanged()
+                stickerAdapter.notifyDataSetChanged()
             }
             "birthday" -> {
-                for (ind in birthdayStickers!!.indices) {
+                for (ind in birthdayStickers.indices) {
                     if (ind==0 || ind==6 || ind==10 || ind==11  ) {
-                        dataList.add(StickerModel("file:///android_asset/" + birthdayStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + birthdayStickers[ind], false))
                     }else{
-                        dataList.add(StickerModel("file:///android_asset/" + birthdayStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + birthdayStickers[ind], false))
 
                     }
                 }
-                stickerAdapter!!.notifyDataSetChanged()
+                stickerAdapter.notifyDataSetChanged()
             }
             "alphabet" -> {
-                for (ind in alphabetStickers!!.indices) {
+                for (ind in alphabetStickers.indices) {
                     if (ind==0 || ind==3 || ind==7  || ind==10 || ind==22 || ind==35 || ind==41 ) {
-                        dataList.add(StickerModel("file:///android_asset/" + alphabetStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + alphabetStickers[ind], false))
                     }else{
-                        dataList.add(StickerModel("file:///android_asset/" + alphabetStickers!![ind], false))
+                        dataList.add(StickerModel("file:///android_asset/" + alphabetStickers[ind], false))
 
                     }
                 }
-                stickerAdapter!!.notifyDataSetChanged()
+                stickerAdapter.notifyDataSetChanged()
             }
         }
     }
@@ -579,18 +577,18 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
      */
     fun showRewardedMessage() {
         val li = LayoutInflater.from(this)
-        val sunPromptsView: View = li.inflate(R.layout.watch_reward_dialog_view, null)
+        val dialogView: View = li.inflate(R.layout.watch_reward_dialog_view, null)
         val alertDialogBuilder =
             AlertDialog.Builder(this)
-        alertDialogBuilder.setView(sunPromptsView)
+        alertDialogBuilder.setView(dialogView)
 
-        val btn_watch_video = sunPromptsView.findViewById<ConstraintLayout>(R.id.propackButton)
-        val premiumButton = sunPromptsView.findViewById<ConstraintLayout>(R.id.premiumButton)
-        val txtclose = sunPromptsView.findViewById<TextView>(R.id.txtclose)
+        val watchVideoButton = dialogView.findViewById<ConstraintLayout>(R.id.propackButton)
+        val premiumButton = dialogView.findViewById<ConstraintLayout>(R.id.premiumButton)
+        val txtclose = dialogView.findViewById<TextView>(R.id.txtclose)
 
         val alertDialog = alertDialogBuilder.create()
 
-        btn_watch_video.setOnClickListener {
+        watchVideoButton.setOnClickListener {
             alertDialog.dismiss()
         }
         premiumButton.setOnClickListener {
@@ -622,12 +620,12 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
             lastClickTime = SystemClock.elapsedRealtime()
 
             // An empty selection never finishes the activity. It only shows a toast.
-            if (selectedDataListStickerSelectedStickers!!.size > 0) {
+            if (selectedStickers.size > 0) {
 
                 val intent = Intent()
                 // The list travels under "selectedDataList" by Java serialization. Every
                 // ModelStickerSelected in it must be serializable too, or putting the extra fails.
-                intent.putExtra("selectedDataList", selectedDataListStickerSelectedStickers as Serializable)
+                intent.putExtra("selectedDataList", selectedStickers as Serializable)
                 setResult(RESULT_OK, intent)
                 finish()
 
@@ -643,11 +641,11 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
      * than once, because there is no duplicate check.
      */
     fun addStickerToSelectionList(position: Int) {
-        val dataModel = dataList!![position]
-        selectedDataListStickerSelectedStickers!!.add(ModelStickerSelected(dataModel.getFilePath()))
-        selectedSelected!!.notifyDataSetChanged()
+        val dataModel = dataList[position]
+        selectedStickers.add(ModelStickerSelected(dataModel.getFilePath()))
+        selectedStickerAdapter.notifyDataSetChanged()
         // Scrolls to the index just past the last entry, so the newest pick comes into view.
-        selectionRecyclerView!!.smoothScrollToPosition(selectedDataListStickerSelectedStickers!!.size)
+        selectionRecyclerView.smoothScrollToPosition(selectedStickers.size)
         setStickersCounter()
     }
 
@@ -656,8 +654,8 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
      * list, or removeAt throws.
      */
     override fun onDeleteItem(position: Int) {
-        selectedDataListStickerSelectedStickers!!.removeAt(position)
-        selectedSelected!!.notifyDataSetChanged()
+        selectedStickers.removeAt(position)
+        selectedStickerAdapter.notifyDataSetChanged()
         setStickersCounter()
     }
 
@@ -668,14 +666,14 @@ class ActivityStickersMain : AppCompatActivity(), NavigationView.OnNavigationIte
      * sticker selected" and 3 gives "3 stickers selected".
      */
     fun setStickersCounter() {
-        if (selectedDataListStickerSelectedStickers!!.size > 0) {
+        if (selectedStickers.size > 0) {
             counter!!.visibility = View.VISIBLE
-            if (selectedDataListStickerSelectedStickers!!.size > 1) {
+            if (selectedStickers.size > 1) {
                 counter!!.text =
-                    selectedDataListStickerSelectedStickers!!.size.toString() + " stickers selected"
+                    selectedStickers.size.toString() + " stickers selected"
             } else {
                 counter!!.text =
-                    selectedDataListStickerSelectedStickers!!.size.toString() + " sticker selected"
+                    selectedStickers.size.toString() + " sticker selected"
             }
         } else {
             counter!!.visibility = View.GONE

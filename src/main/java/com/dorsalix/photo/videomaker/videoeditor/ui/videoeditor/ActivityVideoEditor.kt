@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -227,7 +228,7 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
     }
 
     private fun initToolbar() {
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         if (supportActionBar != null) {
             supportActionBar!!.setTitle(R.string.app_name)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -367,8 +368,7 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
             mTransferView = view as MovieTransferView
             mTransferView!!.visibility = View.GONE
             mTransferView!!.setItemList(mTransfers)
-            // -0x1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-            mTransferView!!.setBackgroundColor(-0x1)
+            mTransferView!!.setBackgroundColor(Color.WHITE)
             mTransferView!!.setTransferCallback(mDemoPresenter)
         }
         mBottomView.visibility = View.VISIBLE
@@ -481,8 +481,8 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
         mFilters = filters
     }
 
-    override fun setTransfers(item: List<TransferItem>) {
-        mTransfers = item
+    override fun setTransfers(transfers: List<TransferItem>) {
+        mTransfers = transfers
     }
 
 
@@ -664,19 +664,19 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
         }
 
         for (i in allStickers!!.indices) {
-            val x =
+            val width =
                 allStickers!![i].mappedBound.right - allStickers!![i].mappedBound.left
-            val y =
+            val height =
                 allStickers!![i].mappedBound.bottom - allStickers!![i].mappedBound.top
             // Converts each sticker's mapped centre and bounds to a top-left position. For
-            // example, centre (300, 200) with bounds 100 wide and 60 high gives xx = 250 and yy =
-            // 170.
-            val yy = (allStickers!![i].mappedCenterPoint.y - y / 2).toInt()
-            val xx = (allStickers!![i].mappedCenterPoint.x - x / 2).toInt()
+            // example, centre (300, 200) with bounds 100 wide and 60 high gives left = 250 and
+            // top = 170.
+            val top = (allStickers!![i].mappedCenterPoint.y - height / 2).toInt()
+            val left = (allStickers!![i].mappedCenterPoint.x - width / 2).toInt()
             arrayList.add(
                 ModelStickers(
                     stickerPathsList[i],
-                    xx, yy, "", "", x, y, 0, 0
+                    left, top, "", "", width, height, 0, 0
                 )
             )
         }

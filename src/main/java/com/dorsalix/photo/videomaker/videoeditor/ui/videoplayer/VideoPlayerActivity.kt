@@ -110,7 +110,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        relase()
+        pausePlayer()
         onBackPressed()
         return true
     }
@@ -122,8 +122,8 @@ class VideoPlayerActivity : AppCompatActivity() {
 
 
         // Without a video path no share or delete actions are wired up
-        val extrat_video_path = intent.getStringExtra("video") ?: return
-        val videoFileUri = File(extrat_video_path)
+        val videoPath = intent.getStringExtra("video") ?: return
+        val videoFileUri = File(videoPath)
 
         // The authority must match the provider declared for this app. getUriForFile throws
         // IllegalArgumentException for a file outside the provider's configured paths, which would
@@ -132,27 +132,27 @@ class VideoPlayerActivity : AppCompatActivity() {
 
         binding.shareVideoo .setOnClickListener {
 
-            relase()
+            pausePlayer()
             // The Twitter share takes a non-null URI, so nothing happens when none was built.
             mainUri?.let { shareOnTwitter(it) } }
 
 
         binding.whatsappSharee .setOnClickListener {
-            relase()
+            pausePlayer()
             shareOnWhatsApp(mainUri)}
 
         binding.facebookShare .setOnClickListener {
-            relase()
+            pausePlayer()
             shareOnFacebook(mainUri)}
 
         binding.instagramShare .setOnClickListener {
-            relase()
+            pausePlayer()
             shareOnInstagram(mainUri)
         }
 
 
 
-        binding.lldelete .setOnClickListener { relase()
+        binding.lldelete .setOnClickListener { pausePlayer()
             if (mainUri!=null){
                 // Reads the filePath field at click time, which onCreate has already set by then.
                 deleteDialog(filePath)
@@ -162,7 +162,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         }
 
         binding.llshare .setOnClickListener {
-            relase()
+            pausePlayer()
             shareVideo(mainUri)
 
         }
@@ -249,7 +249,7 @@ class VideoPlayerActivity : AppCompatActivity() {
      * Only pauses playback before handing off to another screen or dialog. The player itself is
      * released in onDestroy.
      */
-    private fun relase() {
+    private fun pausePlayer() {
         if (simpleExoPlayer != null) {
             simpleExoPlayer!!.playWhenReady = false
         }
@@ -290,7 +290,7 @@ class VideoPlayerActivity : AppCompatActivity() {
      * of leaving the screen.
      */
     override fun onBackPressed() {
-        relase()
+        pausePlayer()
 
         if (isFullScreenActive) {
             isFullScreen = true
@@ -323,7 +323,7 @@ class VideoPlayerActivity : AppCompatActivity() {
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_home) {
-            relase()
+            pausePlayer()
             val returnIntent = Intent()
             returnIntent.putExtra("isFromHome", true)
             setResult(Activity.RESULT_OK, returnIntent)
@@ -352,10 +352,10 @@ class VideoPlayerActivity : AppCompatActivity() {
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-         val booleanFalse = appSharedPrefs!!.getBooleanFalse("rotate")
+         val rotated = appSharedPrefs!!.getBooleanFalse("rotate")
         // Back leaves the fullscreen that the re-created screen shows.
-        isFullScreenActive = booleanFalse
-        if (booleanFalse) {
+        isFullScreenActive = rotated
+        if (rotated) {
             binding.nativeAdView.visibility = View.GONE
             binding.bannercontainer.visibility = View.GONE
             binding.sharingcontainer.visibility = View.GONE
@@ -451,9 +451,9 @@ class VideoPlayerActivity : AppCompatActivity() {
      * on the same file.
      */
     private fun delete(path: String?) {
-                val fdelete = File(path!!)
-                val deletedSuccessfully = fdelete.delete()
-                fdelete.delete()
+                val file = File(path!!)
+                val deletedSuccessfully = file.delete()
+                file.delete()
                 if (deletedSuccessfully) {
                     finish()
                 }
@@ -462,16 +462,16 @@ class VideoPlayerActivity : AppCompatActivity() {
 
 
     private fun deleteDialog(path: String?) {
-        val binding2 = DeleteDialogBinding.inflate(layoutInflater)
-        val Builder = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
-        binding2.yesbutton.setOnClickListener {
-            Builder.dismiss()
+        val dialogBinding = DeleteDialogBinding.inflate(layoutInflater)
+        val dialog = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
+        dialogBinding.yesbutton.setOnClickListener {
+            dialog.dismiss()
             delete(path)
         }
-        binding2.nobutton .setOnClickListener { Builder.dismiss() }
-        Builder.setView(binding2.root)
+        dialogBinding.nobutton .setOnClickListener { dialog.dismiss() }
+        dialog.setView(dialogBinding.root)
 
-        Builder.show()
+        dialog.show()
     }
 
 
