@@ -28,7 +28,7 @@ class ActivityMain : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
     private var isHome: Boolean = false
-    private var customeAlertView: View? = null
+    private var customAlertView: View? = null
     var prefsApp: AppSharedPrefs? = null
 
 
@@ -81,12 +81,12 @@ class ActivityMain : AppCompatActivity() {
         binding.navView.setNavigationItemSelectedListener { item ->
             when (item.itemId) {
                 R.id.action_moreapps -> {
-                    val i = Intent(
+                    val intent = Intent(
                         Intent.ACTION_VIEW, Uri.parse(
                             "https://play.google.com/store/search?q=dorsalix&c=apps"
                         )
                     )
-                    startActivity(i)
+                    startActivity(intent)
                 }
 
                 R.id.action_rateus -> {
@@ -124,7 +124,7 @@ class ActivityMain : AppCompatActivity() {
         //default fragment on first launch
         launchFragment(FragmentMain())
         // Inflated with no parent so it can be attached to each exit dialog later.
-        customeAlertView = layoutInflater.inflate(R.layout.layout_custom_alert_dialog, null)
+        customAlertView = layoutInflater.inflate(R.layout.layout_custom_alert_dialog, null)
     }
 
 
@@ -151,14 +151,14 @@ class ActivityMain : AppCompatActivity() {
         // The alert view is inflated once and reused, and a view can have only one parent, so it
         // is detached from the previous dialog before being set again; otherwise a second back
         // press would throw.
-        if (customeAlertView!!.parent != null)
-            (customeAlertView!!.parent as ViewGroup).removeView(customeAlertView)
-        builder.setView(customeAlertView)
+        if (customAlertView!!.parent != null)
+            (customAlertView!!.parent as ViewGroup).removeView(customAlertView)
+        builder.setView(customAlertView)
 
         val dialog = builder.create()
         // A transparent window lets the layout's own background shape show.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val btnPositive: Button = customeAlertView!!.findViewById(R.id.btn_positive)
+        val btnPositive: Button = customAlertView!!.findViewById(R.id.btn_positive)
         btnPositive.setOnClickListener { v: View? ->
             dialog.dismiss()
             dialog.cancel()
@@ -166,7 +166,7 @@ class ActivityMain : AppCompatActivity() {
             // closes entirely.
             finishAffinity()
         }
-        val btnNegative: Button = customeAlertView!!.findViewById(R.id.btn_negative)
+        val btnNegative: Button = customAlertView!!.findViewById(R.id.btn_negative)
         btnNegative.setOnClickListener { v: View? ->
             dialog.dismiss()
             dialog.cancel()

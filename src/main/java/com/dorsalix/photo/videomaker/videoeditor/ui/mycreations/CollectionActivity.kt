@@ -32,7 +32,7 @@ class CollectionActivity : AppCompatActivity()
         initComponents()
 
         //****************************** Ads **************************
-        initAdd()
+        initAds()
 
     }
 
@@ -61,7 +61,7 @@ class CollectionActivity : AppCompatActivity()
     }
 
 
-    private fun initAdd()
+    private fun initAds()
     {
         MyApplication.hShowNativeBanner(mBinding.nativeAdView)
 
@@ -82,18 +82,18 @@ class CollectionActivity : AppCompatActivity()
         viewModelMain.getObservableData().removeObservers(this)
         viewModelMain.getObservableData().observe(this) {
             // Replaces the whole contents with the latest emission rather than merging.
-            videoFileModelList!!.clear()
-            videoFileModelList!!.addAll(it)
+            videoFileModelList.clear()
+            videoFileModelList.addAll(it)
             // A new adapter and animation are set on each emission, so the layout animation
             // replays every time.
-            setAdopter()
-            Timber.d("list size %s", videoFileModelList!!.size)
+            setUpAdapter()
+            Timber.d("list size %s", videoFileModelList.size)
 
         }
 
     }
 
-    private fun setAdopter()
+    private fun setUpAdapter()
     {
         // Layout Animation
         val controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation)
@@ -103,11 +103,11 @@ class CollectionActivity : AppCompatActivity()
 
         mBinding.recyclerView.layoutManager = GridLayoutManager(this, 2)
 
-        val adapters = MyCreationAdapters(this, videoFileModelList)
-        mBinding.recyclerView.adapter = adapters
+        val adapter = MyCreationAdapters(this, videoFileModelList)
+        mBinding.recyclerView.adapter = adapter
 
         // The placeholder stands in for the grid only when the scan found nothing.
-        if (videoFileModelList!!.size > 0)
+        if (videoFileModelList.size > 0)
         {
             mBinding.placholder.visibility = View.GONE
         } else

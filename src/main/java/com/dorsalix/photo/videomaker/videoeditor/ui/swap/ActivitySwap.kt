@@ -51,7 +51,7 @@ class ActivitySwap : AppCompatActivity(),
     private var fromCam = false
     private var imageFilePath: String? = null
     private var mItemTouchHelper: ItemTouchHelper? = null
-    private var imageList: MutableList<String> = java.util.ArrayList()
+    private var imageList: MutableList<String> = ArrayList()
     private lateinit var imagesPicked: ArrayList<String>
     var prefsApp: AppSharedPrefs? = null
 
@@ -66,7 +66,7 @@ class ActivitySwap : AppCompatActivity(),
         // This must run before init(), because the adapter built there receives whichever
         // imageList exists at that moment. A later reassignment of imageList is not seen by that
         // adapter.
-        getextrasFromIntent()
+        getExtrasFromIntent()
         init()
         initAds()
         hSetClickListeners()
@@ -84,7 +84,7 @@ class ActivitySwap : AppCompatActivity(),
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                val it = Intent(this, ActivityVideoEditor::class.java)
+                val editorIntent = Intent(this, ActivityVideoEditor::class.java)
                 val bundle = Bundle()
                 bundle.putString("IMAGE_ARR", hConvertListToString(paths!!))
                 MyApplication.isFromEditorActivityApp = false
@@ -92,10 +92,10 @@ class ActivitySwap : AppCompatActivity(),
                 bundle.putString("IMAGE", hConvertListToString(imageList))
                 Timber.d("Case 1")
 
-                it.putExtras(bundle)
+                editorIntent.putExtras(bundle)
                 // If the editor returns RESULT_OK for request 101, onActivityResult finishes this
                 // screen with RESULT_OK as well.
-                startActivityForResult(it, 101)
+                startActivityForResult(editorIntent, 101)
                 ShowInterstitial.showInter(this)
             }
 
@@ -120,15 +120,15 @@ class ActivitySwap : AppCompatActivity(),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val it = Intent(this, ActivityVideoEditor::class.java)
+                    val editorIntent = Intent(this, ActivityVideoEditor::class.java)
                     val bundle = Bundle()
                     bundle.putString("IMAGE_ARR", hConvertListToString(paths!!))
                     MyApplication.isFromEditorActivityApp = false
 
                     bundle.putString("IMAGE", hConvertListToString(imageList))
                     Timber.d("Case 2")
-                    it.putExtras(bundle)
-                    startActivityForResult(it, 101)
+                    editorIntent.putExtras(bundle)
+                    startActivityForResult(editorIntent, 101)
                     finish()
                 }
             } else {
@@ -143,7 +143,7 @@ class ActivitySwap : AppCompatActivity(),
         MyApplication.hShowNativeBanner(binding.nativeAdView)
     }
 
-    private fun getextrasFromIntent() {
+    private fun getExtrasFromIntent() {
         val intent = intent
         fromCam = intent.getBooleanExtra("fromCam", false)
         if (fromCam) {
@@ -212,13 +212,13 @@ class ActivitySwap : AppCompatActivity(),
     }
 
     private fun capturePhoto() {
-        val cInt = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // When no app can handle ACTION_IMAGE_CAPTURE, nothing happens and no file is created.
-        if (cInt.resolveActivity(packageManager) != null) {
-            val fileOnly: File
+        if (captureIntent.resolveActivity(packageManager) != null) {
+            val imageFile: File
 
             //create a file to save capture
-            fileOnly = try {
+            imageFile = try {
                 // If the file cannot be created, the exception is printed and capture is abandoned
                 // silently.
                 createImageFile()
@@ -228,21 +228,21 @@ class ActivitySwap : AppCompatActivity(),
             }
 
             // authority of the app's FileProvider
-            val fileprovider = packageName + ".FileProvider"
+            val authority = packageName + ".FileProvider"
             // The authority is the package name plus ".FileProvider". getUriForFile throws
             // IllegalArgumentException when no provider with that authority covers the file.
             val photoURI = FileProvider.getUriForFile(
                 this,
-                fileprovider,
-                fileOnly
+                authority,
+                imageFile
             )
             Timber.d("Case 3")
 
 
-            cInt.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
             // The camera writes into the file at imageFilePath. That path is added to the list
             // only on RESULT_OK.
-            startActivityForResult(cInt, CAMERA_REQUEST)
+            startActivityForResult(captureIntent, CAMERA_REQUEST)
         }
     }
 
@@ -345,13 +345,13 @@ class ActivitySwap : AppCompatActivity(),
             }
         }
         dialogSelectiveBinding.fromGallery.setOnClickListener {
-            val it = Intent(this@ActivitySwap, ActivityPickPhotos::class.java)
+            val pickerIntent = Intent(this@ActivitySwap, ActivityPickPhotos::class.java)
             Timber.d("Case 4")
 
-            it.putExtra("imgList", hConvertListToString(imageList))
+            pickerIntent.putExtra("imgList", hConvertListToString(imageList))
             // The photo picker receives the current list under "imgList", and this screen
             // finishes. The picker takes over from here.
-            startActivity(it)
+            startActivity(pickerIntent)
             finish()
             alert.dismiss()
         }

@@ -97,7 +97,7 @@ class AdapterMainCollection(
 
                     // The authority is the package name plus ".FileProvider". It must match the
                     // provider declared for the app, and the same provider is named literally in
-                    // updateCollection.
+                    // shareVideo.
                     val uri: Uri = FileProvider.getUriForFile(
                         context,
                         context.applicationContext.packageName + ".FileProvider",
@@ -140,11 +140,10 @@ class AdapterMainCollection(
 
                 when (item.itemId) {
                     1 -> {
-                        // This shares the file through a chooser.
-                        updateCollection(position)
+                        shareVideo(position)
                     }
                     2 -> {
-                        deleteImage(position)
+                        deleteVideo(position)
                     }
                 }
 
@@ -158,7 +157,7 @@ class AdapterMainCollection(
     }
 
 
-    private fun updateCollection(position: Int) {
+    private fun shareVideo(position: Int) {
         val fileSelected = videoFileModelList[position]
         val file = File(fileSelected!!.path)
         val uri = FileProvider.getUriForFile(
@@ -194,16 +193,15 @@ class AdapterMainCollection(
 
         val file = File(filePath)
 
-        val fileA = File(filePath)
-        val isDeleted1 = file.delete()
-        fileA.delete()
+        val isDeleted = file.delete()
+        file.delete()
 
         // The row goes, and the media store is rescanned, only when the file was really removed.
-        if (isDeleted1) {
+        if (isDeleted) {
             // The list is changed before the notifications, so the adapter sees the new size.
-            videoFileModelList?.removeAt(position)
+            videoFileModelList.removeAt(position)
             notifyItemRemoved(position)
-            notifyItemRangeChanged(position, videoFileModelList?.size!!)
+            notifyItemRangeChanged(position, videoFileModelList.size)
             notifyDataSetChanged()
 
             MediaScannerConnection.scanFile(
@@ -225,30 +223,30 @@ class AdapterMainCollection(
 
     }
 
-    private fun deleteImage(position: Int) {
-        val filePh = videoFileModelList[position]
-        val path = filePh?.path
+    private fun deleteVideo(position: Int) {
+        val videoFileModel = videoFileModelList[position]
+        val path = videoFileModel?.path
         val file = File(path)
 
 
         val deleteDialogView = LayoutInflater.from(context).inflate(R.layout.delete_dialog, null)
-        val deleteDialogbuilder = AlertDialog.Builder(
+        val deleteDialog = AlertDialog.Builder(
             context
         ).create()
 
-        // The delete_dialog layout must contain yesbutton and nobutton, or these casts fail.
-        val yesButton = deleteDialogView.findViewById(R.id.yesbutton) as Button
-        val noButton = deleteDialogView.findViewById(R.id.nobutton) as Button
+        // The delete_dialog layout must contain yesbutton and nobutton.
+        val yesButton = deleteDialogView.findViewById<Button>(R.id.yesbutton)
+        val noButton = deleteDialogView.findViewById<Button>(R.id.nobutton)
 
 
         yesButton.setOnClickListener {
 
             // A file that no longer exists leaves its row in the list, and the dialog just closes.
             if (file.exists()) {
-                val isDeleted1 = file.delete()
+                val isDeleted = file.delete()
                 file.delete()
 
-                if (isDeleted1) {
+                if (isDeleted) {
                     videoFileModelList.removeAt(position)
                     notifyItemRemoved(position)
                     notifyItemRangeChanged(position, videoFileModelList.size)
@@ -271,14 +269,14 @@ class AdapterMainCollection(
 
                 }
             }
-            deleteDialogbuilder.dismiss()
+            deleteDialog.dismiss()
         }
         noButton.setOnClickListener { //closing the popup
-            deleteDialogbuilder.dismiss()
+            deleteDialog.dismiss()
         }
 
-        deleteDialogbuilder.setView(deleteDialogView)
-        deleteDialogbuilder.show()
+        deleteDialog.setView(deleteDialogView)
+        deleteDialog.show()
 
     }
 
@@ -292,9 +290,8 @@ class AdapterMainCollection(
             // Keys come back in ascending order, so taking them from the end removes the highest
             // position first. For selections 1, 4 and 7, the order is 7, then 4, then 1.
             val pos = deleteSelectedPos[endPos--]
-            val file2 = videoFileModelList?.get(pos)
-            val select = file2!!.path
-            delete(pos, select)
+            val videoFileModel = videoFileModelList[pos]
+            delete(pos, videoFileModel!!.path)
         }
         // A full refresh runs once all removals are done.
         notifyDataSetChanged()
@@ -328,7 +325,7 @@ class AdapterMainCollection(
     }
 
     private fun toggleSelection(pos: Int) {
-        toggleSelection1(pos)
+        toggleItem(pos)
         val count: Int = getSelectedItemCount()
         if (count == 0) {
             // Finishing the mode runs onDestroyActionMode, which clears the selection and resets
@@ -341,7 +338,7 @@ class AdapterMainCollection(
         }
     }
 
-    private fun toggleSelection1(pos: Int) {
+    private fun toggleItem(pos: Int) {
         // An unselected position returns the default false.
         if (selectItems[pos, false]) {
             selectItems.delete(pos)

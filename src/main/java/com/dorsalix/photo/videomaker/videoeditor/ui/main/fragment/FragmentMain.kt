@@ -149,10 +149,10 @@ class FragmentMain : Fragment() {
             filesList.addAll(fileModels)
             Timber.d("view model list size is %s", fileModels.size)
             Timber.d("Main fragment list size is %s", fileModels.size)
-            val adapterDoughnut =
+            val collectionAdapter =
                 AdapterMainCollection(requireContext(), filesList)
-            mainBinding.mainfragRecycler.adapter = adapterDoughnut
-            adapterDoughnut.notifyDataSetChanged()
+            mainBinding.mainfragRecycler.adapter = collectionAdapter
+            collectionAdapter.notifyDataSetChanged()
             // The placeholder is shown only when the loaded list is empty.
             if (filesList.size > 0) {
                 mainBinding.placholder.visibility = View.GONE
@@ -170,8 +170,8 @@ class FragmentMain : Fragment() {
             try {
                 // If the file cannot be created, the camera is not launched.
                 imgFile = createImageFile()
-            } catch (iE: Exception) {
-                iE.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
                 return
             }
             captureIntent.putExtra(

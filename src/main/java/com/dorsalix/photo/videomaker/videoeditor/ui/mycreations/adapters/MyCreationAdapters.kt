@@ -43,12 +43,12 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
      * Keys are adapter positions of selected items, and every stored value is true. An absent key
      * means not selected.
      */
-    private val selectedItems1: SparseBooleanArray
+    private val selectedItems: SparseBooleanArray
     private val actionModeCallback: ActionModeCallback
     var prefsApp = AppSharedPrefs(context)
 
     init {
-        selectedItems1 = SparseBooleanArray()
+        selectedItems = SparseBooleanArray()
         actionModeCallback = ActionModeCallback()
     }
 
@@ -57,9 +57,8 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
     }
 
     override fun onBindViewHolder(holder: VHCreations, position: Int) {
-        var position = position
         val videoModel = videoFileModelList[position]
-        val files = File(Uri.parse(videoModel.getUri().toString()).path)
+        val videoFile = File(Uri.parse(videoModel.getUri().toString()).path)
         holder.binding.videoname.text = videoModel.getName()
 
 
@@ -72,24 +71,23 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
 
         toggleCheckedIcon(holder, position)
         Glide.with(context).load(videoModel.getUri()).into(holder.binding.mainImageView)
-        val finalPosition = position
         holder.binding.mainImageView.setOnClickListener {
             // While any item is selected, a tap toggles selection instead of opening the video.
             if (getSelectedItemCount() > 0) {
-                enableActionMode(finalPosition)
+                enableActionMode(position)
             } else if (videoModel.getUri().toString().endsWith(".mp4")
             ) {
                 // The authority must match a FileProvider declared in the manifest, otherwise
                 // getUriForFile throws IllegalArgumentException.
-                val videouri1 = FileProvider.getUriForFile(
+                val videoUri = FileProvider.getUriForFile(
                     context,
                     context.applicationContext.packageName + ".FileProvider",
-                    files
+                    videoFile
                 )
                 val intent =
                     Intent(context, VideoPlayerActivity::class.java)
-                intent.setDataAndType(videouri1, "video/*")
-                intent.putExtra("video", files.absolutePath)
+                intent.setDataAndType(videoUri, "video/*")
+                intent.putExtra("video", videoFile.absolutePath)
                 try {
                     (context as Activity).startActivityForResult(intent, 13)
                     ShowInterstitial.showInter(context as AppCompatActivity)
@@ -121,17 +119,17 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
         }
 
         holder.binding.shareVideo.setOnClickListener {
-            val fileurl = FileProvider.getUriForFile(
+            val fileUri = FileProvider.getUriForFile(
                 context,
-                "com.dorsalix.photo.videomaker.videoeditor.FileProvider", files
+                "com.dorsalix.photo.videomaker.videoeditor.FileProvider", videoFile
             )
             run {
-                if (fileurl == null) {
+                if (fileUri == null) {
                     return@setOnClickListener
                 }
                 val share = Intent(Intent.ACTION_SEND)
                 share.type = "video/*"
-                share.putExtra(Intent.EXTRA_STREAM, fileurl)
+                share.putExtra(Intent.EXTRA_STREAM, fileUri)
                 // Without this flag the receiving app cannot read the content URI.
                 share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 try {
@@ -147,15 +145,15 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
                     ".mp4"
                 )
             ) {
-                val videouri1 = FileProvider.getUriForFile(
+                val videoUri = FileProvider.getUriForFile(
                     context,
                     context.applicationContext.packageName + ".FileProvider",
-                    files
+                    videoFile
                 )
                 val intent =
                     Intent(context, VideoPlayerActivity::class.java)
-                intent.setDataAndType(videouri1, "video/*")
-                intent.putExtra("video", files.absolutePath)
+                intent.setDataAndType(videoUri, "video/*")
+                intent.putExtra("video", videoFile.absolutePath)
                 try {
                     // The current activity is finished right after the player starts.
                     context.startActivity(intent)
@@ -176,9 +174,9 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
 
     private fun delete(position: Int, video: String) {
         val file = File(video)
-        val delete = file.delete()
+        val isDeleted = file.delete()
         // The list entry is removed, and the change announced, only when the file was deleted.
-        if (delete) {
+        if (isDeleted) {
             videoFileModelList.removeAt(position)
             notifyDataSetChanged()
         }
@@ -189,13 +187,13 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
     }
 
     private fun deleteSelection() {
-        val selectedItems1 = getSelectedItems()
+        val selectedPositions = getSelectedItems()
         // Walks the selected positions from highest to lowest, since SparseBooleanArray keys come
         // back in ascending order. With {1, 3} selected, removing 3 first leaves index 1 pointing
         // at the same item; removing 1 first would shift the old 3 down to 2.
-        var i = selectedItems1.size - 1
+        var i = selectedPositions.size - 1
         while (i >= 0) {
-            val position = selectedItems1[i]
+            val position = selectedPositions[i]
             val path = videoFileModelList[position].getPath()!!
             delete(position, path)
             i--
@@ -205,18 +203,18 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
     }
 
     fun clearSelections() {
-        selectedItems1.clear()
+        selectedItems.clear()
         notifyDataSetChanged()
     }
 
     private fun getSelectedItemCount(): Int {
-        return selectedItems1.size()
+        return selectedItems.size()
     }
 
     private fun getSelectedItems(): List<Int> {
-        val items: MutableList<Int> = ArrayList(selectedItems1.size())
-        for (i in 0 until selectedItems1.size()) {
-            items.add(selectedItems1.keyAt(i))
+        val items: MutableList<Int> = ArrayList(selectedItems.size())
+        for (i in 0 until selectedItems.size()) {
+            items.add(selectedItems.keyAt(i))
         }
         return items
     }
@@ -237,13 +235,13 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             when (item.itemId) {
                 R.id.action_trash -> {
-                    val dailogView =
+                    val dialogView =
                         LayoutInflater.from(context).inflate(R.layout.delete_dialog, null)
                     val alertDialog =
                         AlertDialog.Builder(context, R.style.CustomAlertDialog).create()
-                    val btnClose = dailogView.findViewById<Button>(R.id.yesbutton)
-                    val cancelBtn = dailogView.findViewById<Button>(R.id.nobutton)
-                    btnClose.setOnClickListener {
+                    val yesButton = dialogView.findViewById<Button>(R.id.yesbutton)
+                    val noButton = dialogView.findViewById<Button>(R.id.nobutton)
+                    yesButton.setOnClickListener {
                         alertDialog.dismiss()
                         // deleteSelection must run before mode.finish(), because finishing
                         // triggers onDestroyActionMode, which clears the selected positions this
@@ -251,10 +249,10 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
                         deleteSelection()
                         mode.finish()
                     }
-                    cancelBtn.setOnClickListener {
+                    noButton.setOnClickListener {
                         alertDialog.dismiss()
                     }
-                    alertDialog.setView(dailogView)
+                    alertDialog.setView(dialogView)
                     alertDialog.show()
                     return true
                 }
@@ -281,7 +279,7 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
     }
 
     private fun toggleSelection(position: Int) {
-        toggleSelection1(position)
+        toggleItem(position)
         val count = getSelectedItemCount()
         if (count == 0) {
             // Finishing calls onDestroyActionMode, which clears selections and resets actionMode
@@ -295,7 +293,7 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
     }
 
     private fun toggleCheckedIcon(holder: VHCreations, position: Int) {
-        if (selectedItems1[position, false]) {
+        if (selectedItems[position, false]) {
             // On M and above the highlight is drawn as the view's foreground. Older versions fall
             // back to tinting the background, since View.setForeground is only available from M.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) holder.itemView.foreground =
@@ -308,11 +306,11 @@ class MyCreationAdapters(private val context: Context, private val videoFileMode
         }
     }
 
-    private fun toggleSelection1(pos: Int) {
-        if (selectedItems1[pos, false]) {
-            selectedItems1.delete(pos)
+    private fun toggleItem(pos: Int) {
+        if (selectedItems[pos, false]) {
+            selectedItems.delete(pos)
         } else {
-            selectedItems1.put(pos, true)
+            selectedItems.put(pos, true)
         }
         // Rebinds the row so toggleCheckedIcon redraws its highlight.
         notifyItemChanged(pos)

@@ -48,12 +48,12 @@ var callBack: CallBack
         val viewHolder: RecyclerView.ViewHolder
         viewHolder =
             if (viewType == TYPE_ITEM) {
-                val v1 = LayoutInflater.from(parent.context)
+                val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.swap_and_edit_item, parent, false)
-                ItemViewHolder(v1)
+                ItemViewHolder(view)
             } else {
-                val v1 = LayoutInflater.from(parent.context).inflate(R.layout.add_image_view, parent, false)
-                FooterFolderViewHolder(v1)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.add_image_view, parent, false)
+                FooterFolderViewHolder(view)
             }
         return viewHolder
     }
@@ -70,7 +70,7 @@ var callBack: CallBack
             val imagePath: String = mItems.get(position)
 
 
-            Glide.with(mContext).load(imagePath).into((viewHolder as SwapAndEditAdapter.ItemViewHolder).thumbnail)
+            Glide.with(mContext).load(imagePath).into((viewHolder as ItemViewHolder).thumbnail)
             viewHolder.thumbnail.setOnLongClickListener {
 
                 mDragStartListener.onStartDrag(viewHolder)
