@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MovieFrameView extends FrameLayout {
 
-    private FilterCallback mCallback;
+    private FrameCallback mCallback;
     private RecyclerView mRecyclerView;
     private RecyclerView.Adapter mAdapter;
     private List<Integer> mItemList = new ArrayList<>();
@@ -69,7 +69,7 @@ public class MovieFrameView extends FrameLayout {
         }
     }
 
-    public void setFilterCallback(FilterCallback cb) {
+    public void setFrameCallback(FrameCallback cb) {
         this.mCallback = cb;
     }
 
@@ -167,7 +167,7 @@ public class MovieFrameView extends FrameLayout {
                 .start();
     }
 
-    public interface FilterCallback {
+    public interface FrameCallback {
         void onFrameSelect(Integer effect);
     }
 }

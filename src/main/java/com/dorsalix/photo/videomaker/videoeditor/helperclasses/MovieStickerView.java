@@ -26,7 +26,7 @@ public class MovieStickerView extends MovieMenuView<Integer> {
         super(context, attrs);
     }
 
-    public void setFilterCallback(StickerCallback cb) {
+    public void setStickerCallback(StickerCallback cb) {
         this.mCallback = cb;
     }
 

@@ -320,7 +320,7 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
             mStickerView = view as MovieStickerView
             mStickerView!!.visibility = View.GONE
             mStickerView!!.setItemList(sticker_list)
-            mStickerView!!.setFilterCallback(object : MovieStickerView.StickerCallback {
+            mStickerView!!.setStickerCallback(object : MovieStickerView.StickerCallback {
                 // An invalid resource id throws NotFoundException, which is caught so the panel
                 // keeps working.
                 override fun onStickerChanged(resid: Int?) {
@@ -415,7 +415,7 @@ class ActivityVideoEditor : AppCompatActivity(), IDemoView, MovieBottomView.Movi
             mFrameView = view as MovieFrameView
             mFrameView!!.visibility = View.GONE
             mFrameView!!.setItemList(frame_list)
-            mFrameView!!.setFilterCallback(object : MovieFrameView.FilterCallback {
+            mFrameView!!.setFrameCallback(object : MovieFrameView.FrameCallback {
                 // A frame of 0 clears the background and marks no frame. For other frames,
                 // isFrameApplied and frameDrawable are set before decoding, so they stay set even
                 // if setBackgroundResource runs out of memory.
