@@ -24,14 +24,14 @@ class AdapterAlbums(val hAlbumAdapterCallback: (Int) -> Unit)
     }
 
     override fun onBindViewHolder(vhGalleryAlbums: VHGalleryAlbums, position: Int) {
-        val notes = hGalleryFoldersList[position]
+        val folder = hGalleryFoldersList[position]
         vhGalleryAlbums.binding.run {
-            title.text = notes.hFolderName
-            count.text = notes.hImagePathsList.size.toString()
+            title.text = folder.hFolderName
+            count.text = folder.hImagePathsList.size.toString()
             // The folder's first path is its thumbnail, so every folder passed in needs at least
             // one path.
             Glide.with(thumbnail.context)
-                .load(notes.hImagePathsList[0])
+                .load(folder.hImagePathsList[0])
                 .into(thumbnail)
             thumbnail.setOnClickListener {
                 hAlbumAdapterCallback.invoke(position)

@@ -123,8 +123,8 @@ public class FragmentTextEditor extends DialogFragment {
         mAddTextEditText.setTextColor(mColorCode);
 
         RecyclerView fontPickerRecyclerView = view.findViewById(R.id.add_text_font_picker_recycler_view);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
-        fontPickerRecyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager fontLayoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
+        fontPickerRecyclerView.setLayoutManager(fontLayoutManager);
         fontPickerRecyclerView.setHasFixedSize(true);
         AdapterStickerFonts fontPickerAdapter = new AdapterStickerFonts(requireActivity());
         fontPickerAdapter.setOnFontPickerClickListener(typeface -> {
@@ -167,21 +167,21 @@ public class FragmentTextEditor extends DialogFragment {
      * Activity, or the cast throws ClassCastException. The view's layout params are replaced with
      * WRAP_CONTENT, and it is laid out from the origin over the screen size.
      */
-    private Bitmap createBitmapFromView(Context context, View mAddTextEditText){
+    private Bitmap createBitmapFromView(Context context, View view){
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        mAddTextEditText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int widthSpec = displayMetrics.widthPixels;
         int heightSpec = displayMetrics.heightPixels;
-        mAddTextEditText.measure(widthSpec, heightSpec);
-        mAddTextEditText.layout(0, 0, widthSpec, heightSpec);
-        mAddTextEditText.buildDrawingCache();
+        view.measure(widthSpec, heightSpec);
+        view.layout(0, 0, widthSpec, heightSpec);
+        view.buildDrawingCache();
         // ARGB_8888 keeps the background transparent at 4 bytes per pixel. For example, 1080 x 200
         // comes to 864,000 bytes.
-        Bitmap b = Bitmap.createBitmap(mAddTextEditText.getMeasuredWidth(), mAddTextEditText.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-        Canvas c = new Canvas(b);
-        mAddTextEditText.draw(c);
-        return b;
+        Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        return bitmap;
     }
 
     /**
