@@ -1,30 +1,30 @@
 package com.dorsalix.photo.videomaker.videoeditor.stickers;
 
 /**
- * Pairs an int font value with the sample text shown for it.
+ * Pairs a font resource with the sample text shown for it.
  */
 public class ModelFont {
-    int fontName;
-    String DemoText;
+    int fontRes;
+    String demoText;
 
-    public ModelFont(int fontName, String demoText) {
-        this.fontName = fontName;
-        DemoText = demoText;
+    public ModelFont(int fontRes, String demoText) {
+        this.fontRes = fontRes;
+        this.demoText = demoText;
     }
 
-    public int getFontName() {
-        return fontName;
+    public int getFontRes() {
+        return fontRes;
     }
 
-    public void setFontName(int fontName) {
-        this.fontName = fontName;
+    public void setFontRes(int fontRes) {
+        this.fontRes = fontRes;
     }
 
     public String getDemoText() {
-        return DemoText;
+        return demoText;
     }
 
     public void setDemoText(String demoText) {
-        DemoText = demoText;
+        this.demoText = demoText;
     }
 }

@@ -17,20 +17,20 @@ import com.dorsalix.photo.videomaker.videoeditor.imageeditor.ActivityPhotoEditor
 import java.util.ArrayList;
 
 /**
- * Lists fonts from modelslFont; each row shows the font's demo text set in that font.
+ * Lists fonts from modelsFont; each row shows the font's demo text set in that font.
  */
 public class StickerFontAdapter extends RecyclerView.Adapter<StickerFontAdapter.ViewHolder> {
     Context context;
-    ArrayList<ModelFont> modelslFont;
+    ArrayList<ModelFont> modelsFont;
     Boolean isDarkTheme;
     Typeface face;
 
     /**
      * isDarkTheme is unboxed during binding, so a null value throws there.
      */
-    public StickerFontAdapter(Context context, ArrayList<ModelFont> modelslFont, Boolean isDarkTheme) {
+    public StickerFontAdapter(Context context, ArrayList<ModelFont> modelsFont, Boolean isDarkTheme) {
         this.context = context;
-        this.modelslFont = modelslFont;
+        this.modelsFont = modelsFont;
         this.isDarkTheme = isDarkTheme;
     }
 
@@ -43,10 +43,10 @@ public class StickerFontAdapter extends RecyclerView.Adapter<StickerFontAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // getFontName must return a font resource id. The font is loaded again on every bind, and
+        // The font is loaded again on every bind, and
         // face only ever holds the last one bound.
-        face = ResourcesCompat.getFont(context, modelslFont.get(position).getFontName());
-        holder.demoTf.setText(modelslFont.get(position).getDemoText());
+        face = ResourcesCompat.getFont(context, modelsFont.get(position).getFontRes());
+        holder.demoTf.setText(modelsFont.get(position).getDemoText());
         holder.demoTf.setTypeface(face);
         if (isDarkTheme) {
             holder.demoTf.setTextColor(context.getResources().getColor(R.color.white));
@@ -65,7 +65,7 @@ public class StickerFontAdapter extends RecyclerView.Adapter<StickerFontAdapter.
 
     @Override
     public int getItemCount() {
-        return modelslFont.size();
+        return modelsFont.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -218,7 +218,7 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
         slider_tf.setLabelFormatter(value -> {
 
             int finalVal = Math.round(value);
-            int newOpacity = (int) ConvertRange(0, 100, 0, 255, Math.round(finalVal));
+            int newOpacity = (int) ConvertRange(0, 100, 0, 255, finalVal);
 
                int colorEdited = ColorUtils.setAlphaComponent(artTextViewClip.getTextView().getCurrentTextColor(),newOpacity);
 
@@ -240,7 +240,7 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
         slider_bg.setLabelFormatter(value -> {
 
             int finalVal = Math.round(value);
-            int newOpacity = (int) ConvertRange(0, 100, 0, 255, Math.round(finalVal));
+            int newOpacity = (int) ConvertRange(0, 100, 0, 255, finalVal);
 
             if (artTextViewClip.getTextView().getBackground() instanceof ColorDrawable) {
                 int colorEdited = ColorUtils.setAlphaComponent(((ColorDrawable)artTextViewClip.getTextView().getBackground()).getColor(),newOpacity);
@@ -461,6 +461,6 @@ public class TextEditorBottomSheet extends BottomSheetDialogFragment {
             int value ){
 
         float scale = (float)(newEnd - newStart) / (originalEnd- originalStart);
-        return (float)(newStart + ((value - originalStart) * scale));
+        return newStart + ((value - originalStart) * scale);
     }
 }
